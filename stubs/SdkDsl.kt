@@ -1,0 +1,5 @@
+// Stand-in for the runtime's DSL marker, written for this library's build.
+package aws.smithy.kotlin.runtime
+
+@DslMarker
+public annotation class SdkDsl
