@@ -105,7 +105,7 @@ public class GetPolicyVersionResponse private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetPolicyVersionResponse = Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var creationDate: aws.smithy.kotlin.runtime.time.Instant? = null
         public var generationId: kotlin.String? = null
         /**

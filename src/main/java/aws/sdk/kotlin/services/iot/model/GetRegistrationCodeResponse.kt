@@ -47,7 +47,7 @@ public class GetRegistrationCodeResponse private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetRegistrationCodeResponse = Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var registrationCode: kotlin.String? = null
 
         @PublishedApi @Suppress("NAME_SHADOWING")

@@ -71,7 +71,7 @@ public class GetStatisticsRequest private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetStatisticsRequest = Builder().apply(block).build()
     }
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var aggregationField: kotlin.String? = null
         public var indexName: kotlin.String? = null
         public var queryString: kotlin.String? = null

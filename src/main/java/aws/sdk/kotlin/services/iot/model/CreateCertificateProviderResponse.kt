@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.iot.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateCertificateProviderResponse private constructor(builder: Builder) {
+    public val certificateProviderArn: String? = builder.certificateProviderArn
+    public val certificateProviderName: String? = builder.certificateProviderName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CreateCertificateProviderResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("CreateCertificateProviderResponse(")
+        append("certificateProviderArn=$certificateProviderArn,")
+        append("certificateProviderName=$certificateProviderName")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = certificateProviderArn?.hashCode() ?: 0
+        result = 31 * result + (certificateProviderName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as CreateCertificateProviderResponse
+
+        if (certificateProviderArn != other.certificateProviderArn) return false
+        if (certificateProviderName != other.certificateProviderName) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): CreateCertificateProviderResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var certificateProviderArn: String? = null
+
+        public var certificateProviderName: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: CreateCertificateProviderResponse) : this() {
+            this.certificateProviderArn = x.certificateProviderArn
+            this.certificateProviderName = x.certificateProviderName
+        }
+
+        @PublishedApi
+        internal fun build(): CreateCertificateProviderResponse = CreateCertificateProviderResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

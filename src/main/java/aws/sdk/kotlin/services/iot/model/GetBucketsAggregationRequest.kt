@@ -1,0 +1,81 @@
+package aws.sdk.kotlin.services.iot.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetBucketsAggregationRequest private constructor(builder: Builder) {
+    public val aggregationField: String? = builder.aggregationField
+    public val bucketsAggregationType: BucketsAggregationType? = builder.bucketsAggregationType
+    public val indexName: String? = builder.indexName
+    public val queryString: String? = builder.queryString
+    public val queryVersion: String? = builder.queryVersion
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GetBucketsAggregationRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetBucketsAggregationRequest(")
+        append("aggregationField=$aggregationField,")
+        append("bucketsAggregationType=$bucketsAggregationType,")
+        append("indexName=$indexName,")
+        append("queryString=$queryString,")
+        append("queryVersion=$queryVersion")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = aggregationField?.hashCode() ?: 0
+        result = 31 * result + (bucketsAggregationType?.hashCode() ?: 0)
+        result = 31 * result + (indexName?.hashCode() ?: 0)
+        result = 31 * result + (queryString?.hashCode() ?: 0)
+        result = 31 * result + (queryVersion?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as GetBucketsAggregationRequest
+
+        if (aggregationField != other.aggregationField) return false
+        if (bucketsAggregationType != other.bucketsAggregationType) return false
+        if (indexName != other.indexName) return false
+        if (queryString != other.queryString) return false
+        if (queryVersion != other.queryVersion) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): GetBucketsAggregationRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var aggregationField: String? = null
+
+        public var bucketsAggregationType: BucketsAggregationType? = null
+
+        public var indexName: String? = null
+
+        public var queryString: String? = null
+
+        public var queryVersion: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetBucketsAggregationRequest) : this() {
+            this.aggregationField = x.aggregationField
+            this.bucketsAggregationType = x.bucketsAggregationType
+            this.indexName = x.indexName
+            this.queryString = x.queryString
+            this.queryVersion = x.queryVersion
+        }
+
+        @PublishedApi
+        internal fun build(): GetBucketsAggregationRequest = GetBucketsAggregationRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.iot.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListFleetMetricsRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListFleetMetricsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListFleetMetricsRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = maxResults?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ListFleetMetricsRequest
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): ListFleetMetricsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListFleetMetricsRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): ListFleetMetricsRequest = ListFleetMetricsRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,74 @@
+package aws.sdk.kotlin.services.iot.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListPrincipalThingsV2Request private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val principal: String? = builder.principal
+    public val thingPrincipalType: ThingPrincipalType? = builder.thingPrincipalType
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListPrincipalThingsV2Request = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListPrincipalThingsV2Request(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken,")
+        append("principal=$principal,")
+        append("thingPrincipalType=$thingPrincipalType")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = maxResults?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (principal?.hashCode() ?: 0)
+        result = 31 * result + (thingPrincipalType?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ListPrincipalThingsV2Request
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+        if (principal != other.principal) return false
+        if (thingPrincipalType != other.thingPrincipalType) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): ListPrincipalThingsV2Request = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+
+        public var nextToken: String? = null
+
+        public var principal: String? = null
+
+        public var thingPrincipalType: ThingPrincipalType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListPrincipalThingsV2Request) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+            this.principal = x.principal
+            this.thingPrincipalType = x.thingPrincipalType
+        }
+
+        @PublishedApi
+        internal fun build(): ListPrincipalThingsV2Request = ListPrincipalThingsV2Request(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,53 @@
+package aws.sdk.kotlin.services.iot.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListThingPrincipalsRequest private constructor(builder: Builder) {
+    public val thingName: String? = builder.thingName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListThingPrincipalsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListThingPrincipalsRequest(")
+        append("thingName=$thingName")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = thingName?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ListThingPrincipalsRequest
+
+        if (thingName != other.thingName) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): ListThingPrincipalsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var thingName: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListThingPrincipalsRequest) : this() {
+            this.thingName = x.thingName
+        }
+
+        @PublishedApi
+        internal fun build(): ListThingPrincipalsRequest = ListThingPrincipalsRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
