@@ -7,8 +7,9 @@ public class CreateDomainConfigurationRequest private constructor(builder: Build
     public val authenticationType: AuthenticationType? = builder.authenticationType
     public val authorizerConfig: AuthorizerConfig? = builder.authorizerConfig
     public val clientCertificateConfig: ClientCertificateConfig? = builder.clientCertificateConfig
+    public val domainConfigurationName: String? = builder.domainConfigurationName
     public val domainName: String? = builder.domainName
-    public val serverCertificateArns: List<ServerCertificateConfig>? = builder.serverCertificateArns
+    public val serverCertificateArns: List<String>? = builder.serverCertificateArns
     public val serverCertificateConfig: ServerCertificateConfig? = builder.serverCertificateConfig
     public val serviceType: ServiceType? = builder.serviceType
     public val tags: List<Tag>? = builder.tags
@@ -25,6 +26,7 @@ public class CreateDomainConfigurationRequest private constructor(builder: Build
         append("authenticationType=$authenticationType,")
         append("authorizerConfig=$authorizerConfig,")
         append("clientCertificateConfig=$clientCertificateConfig,")
+        append("domainConfigurationName=$domainConfigurationName,")
         append("domainName=$domainName,")
         append("serverCertificateArns=$serverCertificateArns,")
         append("serverCertificateConfig=$serverCertificateConfig,")
@@ -40,6 +42,7 @@ public class CreateDomainConfigurationRequest private constructor(builder: Build
         result = 31 * result + (authenticationType?.hashCode() ?: 0)
         result = 31 * result + (authorizerConfig?.hashCode() ?: 0)
         result = 31 * result + (clientCertificateConfig?.hashCode() ?: 0)
+        result = 31 * result + (domainConfigurationName?.hashCode() ?: 0)
         result = 31 * result + (domainName?.hashCode() ?: 0)
         result = 31 * result + (serverCertificateArns?.hashCode() ?: 0)
         result = 31 * result + (serverCertificateConfig?.hashCode() ?: 0)
@@ -60,6 +63,7 @@ public class CreateDomainConfigurationRequest private constructor(builder: Build
         if (authenticationType != other.authenticationType) return false
         if (authorizerConfig != other.authorizerConfig) return false
         if (clientCertificateConfig != other.clientCertificateConfig) return false
+        if (domainConfigurationName != other.domainConfigurationName) return false
         if (domainName != other.domainName) return false
         if (serverCertificateArns != other.serverCertificateArns) return false
         if (serverCertificateConfig != other.serverCertificateConfig) return false
@@ -83,9 +87,11 @@ public class CreateDomainConfigurationRequest private constructor(builder: Build
 
         public var clientCertificateConfig: ClientCertificateConfig? = null
 
+        public var domainConfigurationName: String? = null
+
         public var domainName: String? = null
 
-        public var serverCertificateArns: List<ServerCertificateConfig>? = null
+        public var serverCertificateArns: List<String>? = null
 
         public var serverCertificateConfig: ServerCertificateConfig? = null
 
@@ -106,6 +112,7 @@ public class CreateDomainConfigurationRequest private constructor(builder: Build
             this.authenticationType = x.authenticationType
             this.authorizerConfig = x.authorizerConfig
             this.clientCertificateConfig = x.clientCertificateConfig
+            this.domainConfigurationName = x.domainConfigurationName
             this.domainName = x.domainName
             this.serverCertificateArns = x.serverCertificateArns
             this.serverCertificateConfig = x.serverCertificateConfig

@@ -11,6 +11,7 @@ public class CreateJobTemplateRequest private constructor(builder: Builder) {
     public val jobArn: String? = builder.jobArn
     public val jobExecutionsRetryConfig: JobExecutionsRetryConfig? = builder.jobExecutionsRetryConfig
     public val jobExecutionsRolloutConfig: JobExecutionsRolloutConfig? = builder.jobExecutionsRolloutConfig
+    public val jobTemplateId: String? = builder.jobTemplateId
     public val maintenanceWindows: List<MaintenanceWindow>? = builder.maintenanceWindows
     public val presignedUrlConfig: PresignedUrlConfig? = builder.presignedUrlConfig
     public val tags: List<Tag>? = builder.tags
@@ -30,6 +31,7 @@ public class CreateJobTemplateRequest private constructor(builder: Builder) {
         append("jobArn=$jobArn,")
         append("jobExecutionsRetryConfig=$jobExecutionsRetryConfig,")
         append("jobExecutionsRolloutConfig=$jobExecutionsRolloutConfig,")
+        append("jobTemplateId=$jobTemplateId,")
         append("maintenanceWindows=$maintenanceWindows,")
         append("presignedUrlConfig=$presignedUrlConfig,")
         append("tags=$tags,")
@@ -46,6 +48,7 @@ public class CreateJobTemplateRequest private constructor(builder: Builder) {
         result = 31 * result + (jobArn?.hashCode() ?: 0)
         result = 31 * result + (jobExecutionsRetryConfig?.hashCode() ?: 0)
         result = 31 * result + (jobExecutionsRolloutConfig?.hashCode() ?: 0)
+        result = 31 * result + (jobTemplateId?.hashCode() ?: 0)
         result = 31 * result + (maintenanceWindows?.hashCode() ?: 0)
         result = 31 * result + (presignedUrlConfig?.hashCode() ?: 0)
         result = 31 * result + (tags?.hashCode() ?: 0)
@@ -67,6 +70,7 @@ public class CreateJobTemplateRequest private constructor(builder: Builder) {
         if (jobArn != other.jobArn) return false
         if (jobExecutionsRetryConfig != other.jobExecutionsRetryConfig) return false
         if (jobExecutionsRolloutConfig != other.jobExecutionsRolloutConfig) return false
+        if (jobTemplateId != other.jobTemplateId) return false
         if (maintenanceWindows != other.maintenanceWindows) return false
         if (presignedUrlConfig != other.presignedUrlConfig) return false
         if (tags != other.tags) return false
@@ -95,6 +99,8 @@ public class CreateJobTemplateRequest private constructor(builder: Builder) {
 
         public var jobExecutionsRolloutConfig: JobExecutionsRolloutConfig? = null
 
+        public var jobTemplateId: String? = null
+
         public var maintenanceWindows: List<MaintenanceWindow>? = null
 
         public var presignedUrlConfig: PresignedUrlConfig? = null
@@ -116,6 +122,7 @@ public class CreateJobTemplateRequest private constructor(builder: Builder) {
             this.jobArn = x.jobArn
             this.jobExecutionsRetryConfig = x.jobExecutionsRetryConfig
             this.jobExecutionsRolloutConfig = x.jobExecutionsRolloutConfig
+            this.jobTemplateId = x.jobTemplateId
             this.maintenanceWindows = x.maintenanceWindows
             this.presignedUrlConfig = x.presignedUrlConfig
             this.tags = x.tags

@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class DescribeThingGroupResponse private constructor(builder: Builder) {
     public val indexName: String? = builder.indexName
     public val queryString: String? = builder.queryString
-    public val queryVersion: DynamicGroupStatus? = builder.queryVersion
+    public val queryVersion: String? = builder.queryVersion
     public val status: DynamicGroupStatus? = builder.status
     public val thingGroupArn: String? = builder.thingGroupArn
     public val thingGroupId: String? = builder.thingGroupId
@@ -75,7 +75,7 @@ public class DescribeThingGroupResponse private constructor(builder: Builder) {
 
         public var queryString: String? = null
 
-        public var queryVersion: DynamicGroupStatus? = null
+        public var queryVersion: String? = null
 
         public var status: DynamicGroupStatus? = null
 

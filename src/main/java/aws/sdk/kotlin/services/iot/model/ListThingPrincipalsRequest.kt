@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class ListThingPrincipalsRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
     public val thingName: String? = builder.thingName
 
     public companion object {
@@ -11,12 +13,16 @@ public class ListThingPrincipalsRequest private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("ListThingPrincipalsRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken,")
         append("thingName=$thingName")
         append(")")
     }
 
     override fun hashCode(): Int {
-        var result = thingName?.hashCode() ?: 0
+        var result = maxResults?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (thingName?.hashCode() ?: 0)
         return result
     }
 
@@ -26,6 +32,8 @@ public class ListThingPrincipalsRequest private constructor(builder: Builder) {
 
         other as ListThingPrincipalsRequest
 
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
         if (thingName != other.thingName) return false
 
         return true
@@ -35,6 +43,10 @@ public class ListThingPrincipalsRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
+        public var maxResults: Int? = null
+
+        public var nextToken: String? = null
+
         public var thingName: String? = null
 
         @PublishedApi
@@ -42,6 +54,8 @@ public class ListThingPrincipalsRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal constructor(x: ListThingPrincipalsRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
             this.thingName = x.thingName
         }
 

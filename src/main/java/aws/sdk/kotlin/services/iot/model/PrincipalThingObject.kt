@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class PrincipalThingObject private constructor(builder: Builder) {
-    public val thingName: ThingPrincipalType? = builder.thingName
+    public val thingName: String? = builder.thingName
     public val thingPrincipalType: ThingPrincipalType? = builder.thingPrincipalType
 
     public companion object {
@@ -39,7 +39,7 @@ public class PrincipalThingObject private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var thingName: ThingPrincipalType? = null
+        public var thingName: String? = null
 
         public var thingPrincipalType: ThingPrincipalType? = null
 

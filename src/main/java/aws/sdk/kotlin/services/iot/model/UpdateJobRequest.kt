@@ -7,6 +7,7 @@ public class UpdateJobRequest private constructor(builder: Builder) {
     public val description: String? = builder.description
     public val jobExecutionsRetryConfig: JobExecutionsRetryConfig? = builder.jobExecutionsRetryConfig
     public val jobExecutionsRolloutConfig: JobExecutionsRolloutConfig? = builder.jobExecutionsRolloutConfig
+    public val jobId: String? = builder.jobId
     public val presignedUrlConfig: PresignedUrlConfig? = builder.presignedUrlConfig
     public val timeoutConfig: TimeoutConfig? = builder.timeoutConfig
 
@@ -20,6 +21,7 @@ public class UpdateJobRequest private constructor(builder: Builder) {
         append("description=$description,")
         append("jobExecutionsRetryConfig=$jobExecutionsRetryConfig,")
         append("jobExecutionsRolloutConfig=$jobExecutionsRolloutConfig,")
+        append("jobId=$jobId,")
         append("presignedUrlConfig=$presignedUrlConfig,")
         append("timeoutConfig=$timeoutConfig")
         append(")")
@@ -30,6 +32,7 @@ public class UpdateJobRequest private constructor(builder: Builder) {
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + (jobExecutionsRetryConfig?.hashCode() ?: 0)
         result = 31 * result + (jobExecutionsRolloutConfig?.hashCode() ?: 0)
+        result = 31 * result + (jobId?.hashCode() ?: 0)
         result = 31 * result + (presignedUrlConfig?.hashCode() ?: 0)
         result = 31 * result + (timeoutConfig?.hashCode() ?: 0)
         return result
@@ -45,6 +48,7 @@ public class UpdateJobRequest private constructor(builder: Builder) {
         if (description != other.description) return false
         if (jobExecutionsRetryConfig != other.jobExecutionsRetryConfig) return false
         if (jobExecutionsRolloutConfig != other.jobExecutionsRolloutConfig) return false
+        if (jobId != other.jobId) return false
         if (presignedUrlConfig != other.presignedUrlConfig) return false
         if (timeoutConfig != other.timeoutConfig) return false
 
@@ -63,6 +67,8 @@ public class UpdateJobRequest private constructor(builder: Builder) {
 
         public var jobExecutionsRolloutConfig: JobExecutionsRolloutConfig? = null
 
+        public var jobId: String? = null
+
         public var presignedUrlConfig: PresignedUrlConfig? = null
 
         public var timeoutConfig: TimeoutConfig? = null
@@ -76,6 +82,7 @@ public class UpdateJobRequest private constructor(builder: Builder) {
             this.description = x.description
             this.jobExecutionsRetryConfig = x.jobExecutionsRetryConfig
             this.jobExecutionsRolloutConfig = x.jobExecutionsRolloutConfig
+            this.jobId = x.jobId
             this.presignedUrlConfig = x.presignedUrlConfig
             this.timeoutConfig = x.timeoutConfig
         }

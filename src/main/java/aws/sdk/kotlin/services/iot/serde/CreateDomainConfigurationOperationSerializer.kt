@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.iot.serde
 
 import aws.sdk.kotlin.services.iot.model.CreateDomainConfigurationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,27 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class CreateDomainConfigurationOperationSerializer : HttpSerializer.NonStreaming<CreateDomainConfigurationRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateDomainConfigurationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        requireNotNull(input.domainConfigurationName) { "domainConfigurationName is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("domainConfigurations"))
+            add(PercentEncoding.SmithyLabel.encode(input.domainConfigurationName))
+        }
+
+        val payload = serializeCreateDomainConfigurationOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 internal fun serializeCreateDomainConfigurationOperationBody(context: ExecutionContext, input: CreateDomainConfigurationRequest): ByteArray {
     val serializer = JsonSerializer()

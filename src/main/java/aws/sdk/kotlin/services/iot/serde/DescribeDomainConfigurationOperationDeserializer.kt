@@ -8,10 +8,12 @@ import aws.sdk.kotlin.services.iot.model.DomainType
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.ServerCertificateSummary
 import aws.sdk.kotlin.services.iot.model.ServiceType
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -22,6 +24,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class DescribeDomainConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<DescribeDomainConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeDomainConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwDescribeDomainConfigurationError(context, call, payload)
+        val builder = DescribeDomainConfigurationResponse.Builder()
+        payload?.let { deserializeDescribeDomainConfigurationOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns an error response into a typed exception and always throws it.
@@ -119,7 +131,7 @@ internal fun deserializeDescribeDomainConfigurationOperationBody(builder: Descri
                     // A new list is built for each occurrence, so a repeated key replaces the
                     // earlier list instead of extending it.
                     val col0 = mutableListOf<ServerCertificateSummary>()
-                    deserializeList(SERVERCERTIFICATES_DESCRIPTOR) {
+                    deserializer.deserializeList(SERVERCERTIFICATES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element fails the whole response rather than being dropped,
                             // so list positions are never silently shifted.

@@ -28,7 +28,7 @@ internal fun throwGetCardinalityError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
         val baseException = IotException("Failed to parse response as 'restJson1' error", ex)
-        wrappedCall.response.setAseErrorMetadata(baseException, null)
+        baseException.setAseErrorMetadata(wrappedCall.response, null)
         throw baseException
     }
     // An unrecognised error code falls back to a plain IotException carrying the service message.
@@ -46,7 +46,7 @@ internal fun throwGetCardinalityError(context: ExecutionContext, call: HttpCall,
     }
     // Attaches response and error-code metadata to whichever exception was picked, just before it
     // is thrown.
-    wrappedResponse.setAseErrorMetadata(ex, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
     

@@ -59,7 +59,7 @@ fun deserializeInfluxDbActionDocument(deserializer: Deserializer): InfluxDbActio
                                                                     // batchConfig is a nested object, so its own
                                                                     // document deserializer reads it through
                                                                     // deserializer rather than resp.
-                                                                    BATCHCONFIG_DESCRIPTOR.index -> builder.batchConfig = deserializeInfluxDbBatchConfigDocument(deserializer)
+                                                                    BATCHCONFIG_DESCRIPTOR.index -> builder.batchConfig = deserializer.deserializeInfluxDbBatchConfigDocument()
                                                                     DATABASENAME_DESCRIPTOR.index -> builder.databaseName = resp.deserializeString()
                                                                     DESTINATIONARN_DESCRIPTOR.index -> builder.destinationArn = resp.deserializeString()
                                                                     ORGANIZATION_DESCRIPTOR.index -> builder.organization = resp.deserializeString()

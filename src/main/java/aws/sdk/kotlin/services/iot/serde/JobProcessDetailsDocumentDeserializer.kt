@@ -50,7 +50,7 @@ internal fun deserializeJobProcessDetailsDocument(deserializer: Deserializer): J
                 numberOfRemovedThingsDescriptor.index -> builder.numberOfRemovedThings = deserializeInt()
                 numberOfSucceededThingsDescriptor.index -> builder.numberOfSucceededThings = deserializeInt()
                 numberOfTimedOutThingsDescriptor.index -> builder.numberOfTimedOutThings = deserializeInt()
-                processingTargetsDescriptor.index -> builder.processingTargets = deserializeList(processingTargetsDescriptor) {
+                processingTargetsDescriptor.index -> builder.processingTargets = deserializer.deserializeList(processingTargetsDescriptor) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // A null entry fails the whole response instead of being dropped, so the

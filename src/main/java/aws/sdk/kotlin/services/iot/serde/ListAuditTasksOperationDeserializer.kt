@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.iot.model.AuditTaskMetadata
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.ListAuditTasksResponse
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListAuditTasksOperationDeserializer : HttpDeserializer.NonStreaming<ListAuditTasksResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListAuditTasksResponse {
+        if (!call.response.status.isSuccess()) throwListAuditTasksError(context, call, payload)
+        val builder = ListAuditTasksResponse.Builder()
+        payload?.let { deserializeListAuditTasksOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns. The restJson1 error code picks which IotException subtype is thrown.

@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.iot.serde
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.ListSecurityProfilesForTargetResponse
 import aws.sdk.kotlin.services.iot.model.SecurityProfileTargetMapping
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListSecurityProfilesForTargetOperationDeserializer : HttpDeserializer.NonStreaming<ListSecurityProfilesForTargetResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSecurityProfilesForTargetResponse {
+        if (!call.response.status.isSuccess()) throwListSecurityProfilesForTargetError(context, call, payload)
+        val builder = ListSecurityProfilesForTargetResponse.Builder()
+        payload?.let { deserializeListSecurityProfilesForTargetOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns a failed response into the most specific IotException its error code allows. It always

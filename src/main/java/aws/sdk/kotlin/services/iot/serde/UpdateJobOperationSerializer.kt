@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.iot.serde
 
 import aws.sdk.kotlin.services.iot.model.UpdateJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -8,6 +12,27 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateJobOperationSerializer : HttpSerializer.NonStreaming<UpdateJobRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PATCH
+
+        requireNotNull(input.jobId) { "jobId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("jobs"))
+            add(PercentEncoding.SmithyLabel.encode(input.jobId))
+        }
+
+        val payload = serializeUpdateJobOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Writes the request's body members as one JSON object; only the six members registered below go
@@ -28,7 +53,7 @@ internal fun serializeUpdateJobOperationBody(context: ExecutionContext, input: U
         val TIMEOUTCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("timeoutConfig"))
 
         // Each field written inside the struct must match one of the descriptors registered here.
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(ABORTCONFIG_DESCRIPTOR)
             field(DESCRIPTION_DESCRIPTOR)
             field(JOBEXECUTIONSRETRYCONFIG_DESCRIPTOR)

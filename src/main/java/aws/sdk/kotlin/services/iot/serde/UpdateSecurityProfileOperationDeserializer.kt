@@ -6,10 +6,12 @@ import aws.sdk.kotlin.services.iot.model.Behavior
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.MetricToRetain
 import aws.sdk.kotlin.services.iot.model.UpdateSecurityProfileResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -22,11 +24,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class UpdateSecurityProfileOperationDeserializer : HttpDeserializer.NonStreaming<UpdateSecurityProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateSecurityProfileResponse {
+        if (!call.response.status.isSuccess()) throwUpdateSecurityProfileError(context, call, payload)
+        val builder = UpdateSecurityProfileResponse.Builder()
+        payload?.let { deserializeUpdateSecurityProfileOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws: turns a failed call's restJson1 error body into the matching typed exception, or
  * a generic IotException when the code is not one this operation declares.
  */
-internal fun throwUpdateSecurityProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateSecurityProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes;
     // later deserializers can then read the body again.
     val wrappedResponse = call.response.withPayload(payload)
