@@ -1,0 +1,41 @@
+// Stand-in for the runtime's service exception and its error metadata, written for this library.
+package aws.smithy.kotlin.runtime
+
+public open class ServiceException : RuntimeException {
+    public constructor() : super()
+    public constructor(message: String?) : super(message)
+    public constructor(message: String?, cause: Throwable?) : super(message, cause)
+    public constructor(cause: Throwable?) : super(cause)
+
+    public enum class ErrorType { Client, Server, Unknown }
+
+    public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
+}
+
+public class AttributeKey<T : Any>(public val name: String) {
+    override fun toString(): String = name
+}
+
+public class Attributes {
+    private val values = mutableMapOf<AttributeKey<*>, Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    public operator fun <T : Any> get(key: AttributeKey<T>): T? = values[key] as T?
+    public operator fun <T : Any> set(key: AttributeKey<T>, value: T) { values[key] = value }
+}
+
+public class ServiceErrorMetadata {
+    public val attributes: Attributes = Attributes()
+
+    public val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
+    public val errorCode: String? get() = attributes[ErrorCode]
+    public val errorMessage: String? get() = attributes[ErrorMessage]
+    public val requestId: String? get() = attributes[RequestId]
+
+    public companion object {
+        public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
+        public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
+        public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
+        public val RequestId: AttributeKey<String> = AttributeKey("RequestId")
+    }
+}
