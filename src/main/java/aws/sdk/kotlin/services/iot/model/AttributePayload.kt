@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class AttributePayload private constructor(builder: Builder) {
     public val attributes: Map<String, String>? = builder.attributes
-    public val merge: Boolean? = builder.merge
+    public val merge: Boolean = requireNotNull(builder.merge) { "A non-null value must be provided for merge" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): AttributePayload = Builder().apply(block).build()

@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class AuditCheckConfiguration private constructor(builder: Builder) {
     public val configuration: Map<ConfigName, String>? = builder.configuration
-    public val enabled: Boolean? = builder.enabled
+    public val enabled: Boolean = requireNotNull(builder.enabled) { "A non-null value must be provided for enabled" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): AuditCheckConfiguration = Builder().apply(block).build()

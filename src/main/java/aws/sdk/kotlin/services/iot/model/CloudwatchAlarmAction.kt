@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CloudwatchAlarmAction private constructor(builder: Builder) {
-    public val alarmName: String? = builder.alarmName
-    public val roleArn: String? = builder.roleArn
-    public val stateReason: String? = builder.stateReason
-    public val stateValue: String? = builder.stateValue
+    public val alarmName: String = requireNotNull(builder.alarmName) { "A non-null value must be provided for alarmName" }
+    public val roleArn: String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
+    public val stateReason: String = requireNotNull(builder.stateReason) { "A non-null value must be provided for stateReason" }
+    public val stateValue: String = requireNotNull(builder.stateValue) { "A non-null value must be provided for stateValue" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): CloudwatchAlarmAction = Builder().apply(block).build()

@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class CommandParameter private constructor(builder: Builder) {
     public val defaultValue: CommandParameterValue? = builder.defaultValue
     public val description: String? = builder.description
-    public val name: String? = builder.name
+    public val name: String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
     public val type: CommandParameterType? = builder.type
     public val value: CommandParameterValue? = builder.value
     public val valueConditions: List<CommandParameterValueCondition>? = builder.valueConditions

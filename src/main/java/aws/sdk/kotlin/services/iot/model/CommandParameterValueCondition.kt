@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CommandParameterValueCondition private constructor(builder: Builder) {
-    public val comparisonOperator: CommandParameterValueComparisonOperator? = builder.comparisonOperator
+    public val comparisonOperator: CommandParameterValueComparisonOperator = requireNotNull(builder.comparisonOperator) { "A non-null value must be provided for comparisonOperator" }
     public val operand: CommandParameterValueComparisonOperand? = builder.operand
 
     public companion object {

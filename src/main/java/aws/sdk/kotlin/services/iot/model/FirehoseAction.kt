@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class FirehoseAction private constructor(builder: Builder) {
     public val batchMode: Boolean? = builder.batchMode
-    public val deliveryStreamName: String? = builder.deliveryStreamName
-    public val roleArn: String? = builder.roleArn
+    public val deliveryStreamName: String = requireNotNull(builder.deliveryStreamName) { "A non-null value must be provided for deliveryStreamName" }
+    public val roleArn: String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
     public val separator: String? = builder.separator
 
     public companion object {

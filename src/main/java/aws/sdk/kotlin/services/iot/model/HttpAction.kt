@@ -8,7 +8,7 @@ public class HttpAction private constructor(builder: Builder) {
     public val confirmationUrl: String? = builder.confirmationUrl
     public val enableBatching: Boolean? = builder.enableBatching
     public val headers: List<HttpActionHeader>? = builder.headers
-    public val url: String? = builder.url
+    public val url: String = requireNotNull(builder.url) { "A non-null value must be provided for url" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): HttpAction = Builder().apply(block).build()

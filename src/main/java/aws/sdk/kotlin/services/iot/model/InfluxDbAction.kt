@@ -4,11 +4,11 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class InfluxDbAction private constructor(builder: Builder) {
     public val batchConfig: InfluxDbBatchConfig? = builder.batchConfig
-    public val databaseName: String? = builder.databaseName
-    public val destinationArn: String? = builder.destinationArn
+    public val databaseName: String = requireNotNull(builder.databaseName) { "A non-null value must be provided for databaseName" }
+    public val destinationArn: String = requireNotNull(builder.destinationArn) { "A non-null value must be provided for destinationArn" }
     public val organization: String? = builder.organization
-    public val roleArn: String? = builder.roleArn
-    public val tableName: String? = builder.tableName
+    public val roleArn: String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
+    public val tableName: String = requireNotNull(builder.tableName) { "A non-null value must be provided for tableName" }
     public val tags: Map<String, String>? = builder.tags
     public val timestampUnit: InfluxDbTimestampUnit? = builder.timestampUnit
 

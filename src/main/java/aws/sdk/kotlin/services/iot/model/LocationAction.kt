@@ -3,12 +3,12 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class LocationAction private constructor(builder: Builder) {
-    public val deviceId: String? = builder.deviceId
-    public val latitude: String? = builder.latitude
-    public val longitude: String? = builder.longitude
-    public val roleArn: String? = builder.roleArn
+    public val deviceId: String = requireNotNull(builder.deviceId) { "A non-null value must be provided for deviceId" }
+    public val latitude: String = requireNotNull(builder.latitude) { "A non-null value must be provided for latitude" }
+    public val longitude: String = requireNotNull(builder.longitude) { "A non-null value must be provided for longitude" }
+    public val roleArn: String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
     public val timestamp: LocationTimestamp? = builder.timestamp
-    public val trackerName: String? = builder.trackerName
+    public val trackerName: String = requireNotNull(builder.trackerName) { "A non-null value must be provided for trackerName" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): LocationAction = Builder().apply(block).build()

@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class LocationTimestamp private constructor(builder: Builder) {
     public val unit: String? = builder.unit
-    public val value: String? = builder.value
+    public val value: String = requireNotNull(builder.value) { "A non-null value must be provided for value" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): LocationTimestamp = Builder().apply(block).build()

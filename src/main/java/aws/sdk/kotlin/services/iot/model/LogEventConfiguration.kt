@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class LogEventConfiguration private constructor(builder: Builder) {
-    public val eventType: String? = builder.eventType
+    public val eventType: String = requireNotNull(builder.eventType) { "A non-null value must be provided for eventType" }
     public val logDestination: String? = builder.logDestination
     public val logLevel: LogLevel? = builder.logLevel
 

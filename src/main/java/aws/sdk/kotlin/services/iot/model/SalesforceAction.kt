@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class SalesforceAction private constructor(builder: Builder) {
-    public val token: String? = builder.token
-    public val url: String? = builder.url
+    public val token: String = requireNotNull(builder.token) { "A non-null value must be provided for token" }
+    public val url: String = requireNotNull(builder.url) { "A non-null value must be provided for url" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): SalesforceAction = Builder().apply(block).build()

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class SnsAction private constructor(builder: Builder) {
     public val messageFormat: MessageFormat? = builder.messageFormat
-    public val roleArn: String? = builder.roleArn
-    public val targetArn: String? = builder.targetArn
+    public val roleArn: String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
+    public val targetArn: String = requireNotNull(builder.targetArn) { "A non-null value must be provided for targetArn" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): SnsAction = Builder().apply(block).build()

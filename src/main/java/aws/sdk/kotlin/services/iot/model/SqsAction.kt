@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class SqsAction private constructor(builder: Builder) {
-    public val queueUrl: String? = builder.queueUrl
-    public val roleArn: String? = builder.roleArn
+    public val queueUrl: String = requireNotNull(builder.queueUrl) { "A non-null value must be provided for queueUrl" }
+    public val roleArn: String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
     public val useBase64: Boolean? = builder.useBase64
 
     public companion object {

@@ -9,7 +9,7 @@ public class ThingIndexingConfiguration private constructor(builder: Builder) {
     public val managedFields: List<Field>? = builder.managedFields
     public val namedShadowIndexingMode: NamedShadowIndexingMode? = builder.namedShadowIndexingMode
     public val thingConnectivityIndexingMode: ThingConnectivityIndexingMode? = builder.thingConnectivityIndexingMode
-    public val thingIndexingMode: ThingIndexingMode? = builder.thingIndexingMode
+    public val thingIndexingMode: ThingIndexingMode = requireNotNull(builder.thingIndexingMode) { "A non-null value must be provided for thingIndexingMode" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): ThingIndexingConfiguration = Builder().apply(block).build()

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class UpdateDeviceCertificateParams private constructor(builder: Builder) {
-    public val action: DeviceCertificateUpdateAction? = builder.action
+    public val action: DeviceCertificateUpdateAction = requireNotNull(builder.action) { "A non-null value must be provided for action" }
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): UpdateDeviceCertificateParams = Builder().apply(block).build()

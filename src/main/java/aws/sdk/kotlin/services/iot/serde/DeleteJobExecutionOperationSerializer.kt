@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal class DeleteJobExecutionOperationSerializer : HttpSerializer.NonStreaming<DeleteJobExecutionRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteJobExecutionRequest): HttpRequestBuilder {

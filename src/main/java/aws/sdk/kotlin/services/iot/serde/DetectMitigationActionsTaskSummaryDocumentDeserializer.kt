@@ -10,6 +10,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 fun deserializeDetectMitigationActionsTaskSummaryDocument(deserializer: Deserializer): DetectMitigationActionsTaskSummary {
     val builder = DetectMitigationActionsTaskSummary.Builder()

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 fun deserializeDetectMitigationActionsTaskTargetDocument(deserializer: Deserializer): DetectMitigationActionsTaskTarget {
     val builder = DetectMitigationActionsTaskTarget.Builder()

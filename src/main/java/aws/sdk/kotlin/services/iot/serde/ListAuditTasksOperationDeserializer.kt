@@ -44,7 +44,7 @@ internal fun throwListAuditTasksError(context: ExecutionContext, call: HttpCall,
     } catch (ex: Exception) {
         // If the error body cannot be parsed, a generic IotException is thrown instead. The parse
         // failure is its cause, and its metadata has no error details.
-        IotException("Failed to parse response as 'restJson1' error", ex).also {
+        throw IotException("Failed to parse response as 'restJson1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)
             throw it
         }

@@ -54,7 +54,7 @@ internal fun throwListAuthorizersError(context: ExecutionContext, call: HttpCall
     } catch (ex: Exception) {
         // The parse failure is kept as the cause. Error metadata is still attached, without error
         // details.
-        IotException("Failed to parse response as 'restJson1' error", ex).also {
+        throw IotException("Failed to parse response as 'restJson1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)
             throw it
         }

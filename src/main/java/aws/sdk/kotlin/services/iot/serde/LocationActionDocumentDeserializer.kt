@@ -32,7 +32,7 @@ internal fun deserializeLocationActionDocument(deserializer: Deserializer): Loca
                 LATITUDE_DESCRIPTOR.index -> builder.latitude = deserializeString()
                 LONGITUDE_DESCRIPTOR.index -> builder.longitude = deserializeString()
                 ROLEARN_DESCRIPTOR.index -> builder.roleArn = deserializeString()
-                TIMESTAMP_DESCRIPTOR.index -> builder.timestamp = deserializeLocationTimestampDocument(deserializer)
+                TIMESTAMP_DESCRIPTOR.index -> builder.timestamp = deserializer.deserializeLocationTimestampDocument()
                 TRACKERNAME_DESCRIPTOR.index -> builder.trackerName = deserializeString()
                 null -> break@loop
                 else -> skipValue()
