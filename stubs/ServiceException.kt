@@ -2,12 +2,10 @@
 package aws.smithy.kotlin.runtime
 
 public open class ServiceException : RuntimeException {
-    public constructor() : super()
     public constructor(message: String?) : super(message)
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
-    public constructor(cause: Throwable?) : super(cause)
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }
@@ -26,11 +24,6 @@ public class Attributes {
 
 public class ServiceErrorMetadata {
     public val attributes: Attributes = Attributes()
-
-    public val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
-    public val errorCode: String? get() = attributes[ErrorCode]
-    public val errorMessage: String? get() = attributes[ErrorMessage]
-    public val requestId: String? get() = attributes[RequestId]
 
     public companion object {
         public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")

@@ -21,9 +21,6 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
 public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null): Unit =
     setAseErrorMetadata(this, response, errorDetails)
 
-public fun HttpResponse.setAseErrorMetadata(exception: ServiceException, errorDetails: ErrorDetails?): Unit =
-    setAseErrorMetadata(exception, this, errorDetails)
-
 public fun withPayload(response: HttpResponse, payload: ByteArray?): HttpResponse =
     response.copy(body = payload?.let(HttpBody::fromBytes) ?: HttpBody.Empty)
 
