@@ -59,7 +59,7 @@ class JobTest {
     @Test
     fun deleteJobExecution() {
         val request = DeleteJobExecutionOperationSerializer().request(
-            DeleteJobExecutionRequest { thingName = "lamp"; jobId = "j1"; executionNumber = "7"; force = false; namespaceId = "ns" },
+            DeleteJobExecutionRequest { thingName = "lamp"; jobId = "j1"; executionNumber = 7; force = false; namespaceId = "ns" },
         )
         assertEquals(HttpMethod.DELETE, request.method)
         assertEquals("/things/lamp/jobs/j1/executionNumber/7", request.path)

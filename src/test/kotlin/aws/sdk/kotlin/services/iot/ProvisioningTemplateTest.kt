@@ -18,7 +18,7 @@ class ProvisioningTemplateTest {
     @Test
     fun describeProvisioningTemplateVersion() {
         val request = DescribeProvisioningTemplateVersionOperationSerializer().request(
-            DescribeProvisioningTemplateVersionRequest { templateName = "tpl"; versionId = "2" },
+            DescribeProvisioningTemplateVersionRequest { templateName = "tpl"; versionId = 2 },
         )
         assertEquals(HttpMethod.GET, request.method)
         assertEquals("/provisioning-templates/tpl/versions/2", request.path)

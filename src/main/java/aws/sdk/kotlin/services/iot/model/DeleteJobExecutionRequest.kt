@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class DeleteJobExecutionRequest private constructor(builder: Builder) {
-    public val executionNumber: String? = builder.executionNumber
+    public val executionNumber: Long? = builder.executionNumber
     public val force: Boolean? = builder.force
     public val jobId: String? = builder.jobId
     public val namespaceId: String? = builder.namespaceId
@@ -51,7 +51,7 @@ public class DeleteJobExecutionRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var executionNumber: String? = null
+        public var executionNumber: Long? = null
 
         public var force: Boolean? = null
 

@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class DescribeProvisioningTemplateVersionRequest private constructor(builder: Builder) {
     public val templateName: String? = builder.templateName
-    public val versionId: String? = builder.versionId
+    public val versionId: Int? = builder.versionId
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): DescribeProvisioningTemplateVersionRequest = Builder().apply(block).build()
@@ -41,7 +41,7 @@ public class DescribeProvisioningTemplateVersionRequest private constructor(buil
     public class Builder {
         public var templateName: String? = null
 
-        public var versionId: String? = null
+        public var versionId: Int? = null
 
         @PublishedApi
         internal constructor()
