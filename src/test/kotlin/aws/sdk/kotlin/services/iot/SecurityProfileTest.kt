@@ -5,7 +5,7 @@ import aws.sdk.kotlin.services.iot.model.AlertTargetType
 import aws.sdk.kotlin.services.iot.model.Behavior
 import aws.sdk.kotlin.services.iot.model.BehaviorCriteria
 import aws.sdk.kotlin.services.iot.model.CreateSecurityProfileRequest
-import aws.sdk.kotlin.services.iot.model.CreateSecurityProfileResponse
+import aws.sdk.kotlin.services.iot.serde.CreateSecurityProfileOperationDeserializer
 import aws.sdk.kotlin.services.iot.model.DeleteFleetMetricRequest
 import aws.sdk.kotlin.services.iot.model.InternalFailureException
 import aws.sdk.kotlin.services.iot.model.InvalidRequestException
@@ -40,7 +40,6 @@ import aws.sdk.kotlin.services.iot.serde.UpdateFleetMetricOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.UpdateSecurityProfileOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.UpdateSecurityProfileOperationSerializer
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -63,9 +62,7 @@ class SecurityProfileTest {
         assertEquals("/security-profiles/sp%201", request.path)
         assertEquals("application/json", request.headers["Content-Type"])
         assertEquals("""{"additionalMetricsToRetain":["m1"],"alertTargets":{"SNS":{}},"securityProfileDescription":"d","tags":[{}]}""", request.json)
-        @Suppress("UNCHECKED_CAST")
-        val deserializer = Class.forName("aws.sdk.kotlin.services.iot.serde.CreateSecurityProfileOperationDeserializer")
-            .getDeclaredConstructor().newInstance() as HttpDeserializer.NonStreaming<CreateSecurityProfileResponse>
+        val deserializer = CreateSecurityProfileOperationDeserializer()
         val response = deserializer.response(200, """{"securityProfileArn":"arn:sp","securityProfileName":"sp 1"}""")
         assertEquals("arn:sp", response.securityProfileArn)
         assertEquals("sp 1", response.securityProfileName)
