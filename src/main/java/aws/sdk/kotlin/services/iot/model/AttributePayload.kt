@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class AttributePayload private constructor(builder: Builder) {
     public val attributes: Map<String, String>? = builder.attributes
-    public val merge: Boolean = requireNotNull(builder.merge) { "A non-null value must be provided for merge" }
+    public val merge: Boolean = builder.merge
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): AttributePayload = Builder().apply(block).build()
@@ -19,7 +19,7 @@ public class AttributePayload private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         var result = attributes?.hashCode() ?: 0
-        result = 31 * result + (merge?.hashCode() ?: 0)
+        result = 31 * result + merge.hashCode()
         return result
     }
 
@@ -41,7 +41,7 @@ public class AttributePayload private constructor(builder: Builder) {
     public class Builder {
         public var attributes: Map<String, String>? = null
 
-        public var merge: Boolean? = null
+        public var merge: Boolean = false
 
         @PublishedApi
         internal constructor()

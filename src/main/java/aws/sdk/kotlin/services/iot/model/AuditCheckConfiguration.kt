@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class AuditCheckConfiguration private constructor(builder: Builder) {
     public val configuration: Map<ConfigName, String>? = builder.configuration
-    public val enabled: Boolean = requireNotNull(builder.enabled) { "A non-null value must be provided for enabled" }
+    public val enabled: Boolean = builder.enabled
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): AuditCheckConfiguration = Builder().apply(block).build()
@@ -19,7 +19,7 @@ public class AuditCheckConfiguration private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         var result = configuration?.hashCode() ?: 0
-        result = 31 * result + (enabled?.hashCode() ?: 0)
+        result = 31 * result + enabled.hashCode()
         return result
     }
 
@@ -41,7 +41,7 @@ public class AuditCheckConfiguration private constructor(builder: Builder) {
     public class Builder {
         public var configuration: Map<ConfigName, String>? = null
 
-        public var enabled: Boolean? = null
+        public var enabled: Boolean = false
 
         @PublishedApi
         internal constructor()

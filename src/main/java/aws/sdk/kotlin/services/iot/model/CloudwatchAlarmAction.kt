@@ -69,6 +69,12 @@ public class CloudwatchAlarmAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): CloudwatchAlarmAction = CloudwatchAlarmAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (alarmName == null) alarmName = ""
+            if (roleArn == null) roleArn = ""
+            if (stateReason == null) stateReason = ""
+            if (stateValue == null) stateValue = ""
+            return this
+        }
     }
 }

@@ -83,6 +83,9 @@ public class CommandParameter private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): CommandParameter = CommandParameter(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (name == null) name = ""
+            return this
+        }
     }
 }

@@ -55,6 +55,9 @@ public class CommandParameterValueCondition private constructor(builder: Builder
         @PublishedApi
         internal fun build(): CommandParameterValueCondition = CommandParameterValueCondition(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (comparisonOperator == null) comparisonOperator = CommandParameterValueComparisonOperator.SdkUnknown("no value provided")
+            return this
+        }
     }
 }

@@ -69,6 +69,10 @@ public class FirehoseAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): FirehoseAction = FirehoseAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (deliveryStreamName == null) deliveryStreamName = ""
+            if (roleArn == null) roleArn = ""
+            return this
+        }
     }
 }

@@ -83,6 +83,9 @@ public class HttpAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): HttpAction = HttpAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (url == null) url = ""
+            return this
+        }
     }
 }

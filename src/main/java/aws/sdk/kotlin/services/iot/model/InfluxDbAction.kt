@@ -97,6 +97,12 @@ public class InfluxDbAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): InfluxDbAction = InfluxDbAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (databaseName == null) databaseName = ""
+            if (destinationArn == null) destinationArn = ""
+            if (roleArn == null) roleArn = ""
+            if (tableName == null) tableName = ""
+            return this
+        }
     }
 }

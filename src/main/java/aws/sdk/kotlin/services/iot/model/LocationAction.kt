@@ -83,6 +83,13 @@ public class LocationAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): LocationAction = LocationAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (deviceId == null) deviceId = ""
+            if (latitude == null) latitude = ""
+            if (longitude == null) longitude = ""
+            if (roleArn == null) roleArn = ""
+            if (trackerName == null) trackerName = ""
+            return this
+        }
     }
 }

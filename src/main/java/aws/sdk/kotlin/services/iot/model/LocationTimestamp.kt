@@ -55,6 +55,9 @@ public class LocationTimestamp private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): LocationTimestamp = LocationTimestamp(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (value == null) value = ""
+            return this
+        }
     }
 }

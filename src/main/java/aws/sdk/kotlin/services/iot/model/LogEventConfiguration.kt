@@ -62,6 +62,9 @@ public class LogEventConfiguration private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): LogEventConfiguration = LogEventConfiguration(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (eventType == null) eventType = ""
+            return this
+        }
     }
 }

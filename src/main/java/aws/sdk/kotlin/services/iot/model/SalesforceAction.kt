@@ -55,6 +55,10 @@ public class SalesforceAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): SalesforceAction = SalesforceAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (token == null) token = ""
+            if (url == null) url = ""
+            return this
+        }
     }
 }

@@ -62,6 +62,10 @@ public class SnsAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): SnsAction = SnsAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (roleArn == null) roleArn = ""
+            if (targetArn == null) targetArn = ""
+            return this
+        }
     }
 }

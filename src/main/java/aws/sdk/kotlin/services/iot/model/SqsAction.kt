@@ -62,6 +62,10 @@ public class SqsAction private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): SqsAction = SqsAction(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (queueUrl == null) queueUrl = ""
+            if (roleArn == null) roleArn = ""
+            return this
+        }
     }
 }

@@ -90,6 +90,9 @@ public class ThingIndexingConfiguration private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ThingIndexingConfiguration = ThingIndexingConfiguration(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (thingIndexingMode == null) thingIndexingMode = ThingIndexingMode.SdkUnknown("no value provided")
+            return this
+        }
     }
 }

@@ -48,6 +48,9 @@ public class UpdateCaCertificateParams private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): UpdateCaCertificateParams = UpdateCaCertificateParams(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (action == null) action = CaCertificateUpdateAction.SdkUnknown("no value provided")
+            return this
+        }
     }
 }

@@ -48,6 +48,9 @@ public class UpdateDeviceCertificateParams private constructor(builder: Builder)
         @PublishedApi
         internal fun build(): UpdateDeviceCertificateParams = UpdateDeviceCertificateParams(this)
 
-        internal fun correctErrors(): Builder = this
+        internal fun correctErrors(): Builder {
+            if (action == null) action = DeviceCertificateUpdateAction.SdkUnknown("no value provided")
+            return this
+        }
     }
 }
