@@ -17,7 +17,7 @@ public object RestJsonErrorDeserializer {
 
     public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val body = mutableMapOf<String, String>()
-        if (payload != null && payload.isNotEmpty()) {
+        if (payload != null) {
             JsonDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
                 while (true) {
                     val index = findNextFieldIndex() ?: break

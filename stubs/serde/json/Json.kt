@@ -100,8 +100,11 @@ public class JsonDeserializer(payload: ByteArray) :
         return value(token!!)
     }
 
-    override fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator =
-        read(JsonToken.START_OBJECT) { structs.addLast(descriptor); this }
+    override fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator {
+        if (structs.isEmpty() && peek() == null) peeked = JsonToken.END_OBJECT else read(JsonToken.START_OBJECT) {}
+        structs.addLast(descriptor)
+        return this
+    }
     override fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer.ElementIterator = read(JsonToken.START_ARRAY) { this }
     override fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer.EntryIterator = read(JsonToken.START_OBJECT) { this }
 
@@ -140,9 +143,9 @@ public class JsonDeserializer(payload: ByteArray) :
     override fun deserializeBoolean(): Boolean = read(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) { it == JsonToken.VALUE_TRUE }
     override fun deserializeByteArray(): ByteArray = Base64.getDecoder().decode(deserializeString())
 
-    override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
-        TimestampFormat.ISO_8601 -> Instant.fromIso8601(deserializeString())
-        TimestampFormat.EPOCH_SECONDS -> read(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT) {
+    override fun deserializeInstant(format: TimestampFormat): Instant {
+        require(format == TimestampFormat.EPOCH_SECONDS) { "Unsupported timestamp format $format" }
+        return read(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT) {
             val decimal = parser.decimalValue
             val seconds = decimal.setScale(0, RoundingMode.FLOOR)
             Instant.fromEpochSeconds(seconds.longValueExact(), decimal.subtract(seconds).movePointRight(9).toInt())
