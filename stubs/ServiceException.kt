@@ -10,9 +10,7 @@ public open class ServiceException : RuntimeException {
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }
 
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 public class Attributes {
     private val values = mutableMapOf<AttributeKey<*>, Any>()
@@ -29,6 +27,5 @@ public class ServiceErrorMetadata {
         public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
         public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
         public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
-        public val RequestId: AttributeKey<String> = AttributeKey("RequestId")
     }
 }

@@ -35,7 +35,6 @@ public class PathBuilder {
 
 public class QueryParameters {
     private val pairs = mutableListOf<Pair<String, String>>()
-    public val encodedPairs: List<Pair<String, String>> get() = pairs
     public val encoded: String get() = pairs.joinToString("&") { (name, value) -> "$name=$value" }
 
     public fun decodedParameters(encoding: PercentEncoding, block: Decoded.() -> Unit): Unit = Decoded(encoding).block()

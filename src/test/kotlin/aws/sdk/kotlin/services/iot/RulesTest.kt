@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.iot.model.ThrottlingException
 import aws.sdk.kotlin.services.iot.serde.CreatePackageOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.DescribeAuditFindingOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.DescribeRoleAliasOperationSerializer
+import aws.sdk.kotlin.services.iot.serde.DescribeThingGroupOperationDeserializer
+import aws.sdk.kotlin.services.iot.serde.GetV2LoggingOptionsOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListAuditTasksOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListAuditTasksOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.deserializeAssetPropertyVariantDocument
@@ -35,13 +37,12 @@ class RulesTest {
     @Test
     fun errorCodeSelectsTypedExceptionWithMetadata() {
         val ex = assertFailsWith<ThrottlingException> {
-            listAuditTasks.response(429, """{"message":"slow down"}""", mapOf("X-Amzn-ErrorType" to "ThrottlingException:http://x", "X-Amzn-RequestId" to "r1"))
+            listAuditTasks.response(429, """{"message":"slow down"}""", mapOf("X-Amzn-ErrorType" to "ThrottlingException:http://x"))
         }
         assertEquals("slow down", ex.message)
         val attributes = ex.sdkErrorMetadata.attributes
         assertEquals(ServiceException.ErrorType.Client, attributes[ServiceErrorMetadata.ErrorType])
         assertEquals("ThrottlingException", attributes[ServiceErrorMetadata.ErrorCode])
-        assertEquals("r1", attributes[ServiceErrorMetadata.RequestId])
     }
 
     @Test
@@ -57,6 +58,20 @@ class RulesTest {
         val ex = assertFailsWith<IotException> { listAuditTasks.response(500, "<html>") }
         assertEquals("Failed to parse response as 'restJson1' error", ex.message)
         assertNotNull(ex.cause)
+    }
+
+    @Test
+    fun emptyBodyReadsAsEmptyObject() {
+        assertEquals(null, listAuditTasks.response(200, "").tasks)
+        assertFailsWith<ThrottlingException> { listAuditTasks.response(429, "", mapOf("X-Amzn-ErrorType" to "ThrottlingException")) }
+    }
+
+    @Test
+    fun missingRequiredMembersReadWithFallback() {
+        val group = DescribeThingGroupOperationDeserializer().response(200, """{"thingGroupProperties":{"attributePayload":{"attributes":{"a":"1"}}}}""")
+        assertEquals(false, group.thingGroupProperties?.attributePayload?.merge)
+        val logging = GetV2LoggingOptionsOperationDeserializer().response(200, """{"eventConfigurations":[{"logLevel":"INFO"}]}""")
+        assertEquals("", logging.eventConfigurations?.single()?.eventType)
     }
 
     @Test
