@@ -17,7 +17,6 @@ import aws.sdk.kotlin.services.iot.model.ResourceAlreadyExistsException
 import aws.sdk.kotlin.services.iot.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.iot.model.ServiceUnavailableException
 import aws.sdk.kotlin.services.iot.model.Tag
-import aws.sdk.kotlin.services.iot.model.ThrottlingException
 import aws.sdk.kotlin.services.iot.model.UnauthorizedException
 import aws.sdk.kotlin.services.iot.model.UpdateDimensionRequest
 import aws.sdk.kotlin.services.iot.model.UpdateSecurityProfileRequest

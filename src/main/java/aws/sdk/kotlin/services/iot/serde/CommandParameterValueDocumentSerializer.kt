@@ -1,11 +1,8 @@
 package aws.sdk.kotlin.services.iot.serde
 
 import aws.sdk.kotlin.services.iot.model.CommandParameterValue
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeCommandParameterValueDocument(serializer: Serializer, input: CommandParameterValue) {

@@ -29,9 +29,7 @@ internal fun throwDescribeManagedJobTemplateError(context: ExecutionContext, cal
         }
     }
 
-    val ex = when (errorDetails.code) {
-        else -> IotException(errorDetails.message)
-    }
+    val ex = IotException(errorDetails.message)
 
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex

@@ -7,12 +7,9 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun throwGetThingConnectivityDataError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
@@ -26,9 +23,7 @@ internal fun throwGetThingConnectivityDataError(context: ExecutionContext, call:
         }
     }
 
-    val ex = when (errorDetails.code) {
-        else -> IotException(errorDetails.message)
-    }
+    val ex = IotException(errorDetails.message)
 
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex

@@ -4,9 +4,9 @@ import aws.sdk.kotlin.services.iot.model.AuditTaskMetadata
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.ListAuditTasksResponse
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer

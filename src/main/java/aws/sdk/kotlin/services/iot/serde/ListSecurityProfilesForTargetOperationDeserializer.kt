@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.iot.serde
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.ListSecurityProfilesForTargetResponse
 import aws.sdk.kotlin.services.iot.model.SecurityProfileTargetMapping
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer

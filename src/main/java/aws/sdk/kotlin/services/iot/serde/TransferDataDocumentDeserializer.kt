@@ -2,11 +2,8 @@ package aws.sdk.kotlin.services.iot.serde
 
 import aws.sdk.kotlin.services.iot.model.TransferData
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeTransferDataDocument(deserializer: Deserializer): TransferData {
     val builder = TransferData.Builder()
