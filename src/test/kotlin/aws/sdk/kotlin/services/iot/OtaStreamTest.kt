@@ -6,6 +6,7 @@ import aws.sdk.kotlin.services.iot.model.DeleteOtaUpdateRequest
 import aws.sdk.kotlin.services.iot.model.DeleteStreamRequest
 import aws.sdk.kotlin.services.iot.model.DescribeStreamRequest
 import aws.sdk.kotlin.services.iot.model.ListOtaUpdatesRequest
+import aws.sdk.kotlin.services.iot.model.OtaUpdateFile
 import aws.sdk.kotlin.services.iot.model.OtaUpdateStatus
 import aws.sdk.kotlin.services.iot.serde.CreateOTAUpdateOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.CreateStreamOperationDeserializer
@@ -27,11 +28,16 @@ import kotlin.test.assertNotNull
 class OtaStreamTest {
     @Test
     fun createOTAUpdate() {
-        val request = CreateOTAUpdateOperationSerializer().request(CreateOtaUpdateRequest { otaUpdateId = "ota1" })
+        val request = CreateOTAUpdateOperationSerializer().request(
+            CreateOtaUpdateRequest {
+                otaUpdateId = "ota1"
+                otaUpdateFile = OtaUpdateFile { fileName = "f.bin"; fileType = 2; fileVersion = "1"; attributes = mapOf("k" to "v") }
+            },
+        )
         assertEquals(HttpMethod.POST, request.method)
         assertEquals("/otaUpdates/ota1", request.path)
         assertEquals("application/json", request.headers["Content-Type"])
-        assertEquals("{}", request.json)
+        assertEquals("""{"otaUpdateFile":{"fileName":"f.bin","fileType":2,"fileVersion":"1","attributes":{"k":"v"}}}""", request.json)
     }
 
     @Test

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.iot.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CreateOtaUpdateRequest private constructor(builder: Builder) {
+    public val otaUpdateFile: OtaUpdateFile? = builder.otaUpdateFile
     public val otaUpdateId: String? = builder.otaUpdateId
 
     public companion object {
@@ -11,12 +12,14 @@ public class CreateOtaUpdateRequest private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("CreateOtaUpdateRequest(")
+        append("otaUpdateFile=$otaUpdateFile,")
         append("otaUpdateId=$otaUpdateId")
         append(")")
     }
 
     override fun hashCode(): Int {
-        var result = otaUpdateId?.hashCode() ?: 0
+        var result = otaUpdateFile?.hashCode() ?: 0
+        result = 31 * result + (otaUpdateId?.hashCode() ?: 0)
         return result
     }
 
@@ -26,6 +29,7 @@ public class CreateOtaUpdateRequest private constructor(builder: Builder) {
 
         other as CreateOtaUpdateRequest
 
+        if (otaUpdateFile != other.otaUpdateFile) return false
         if (otaUpdateId != other.otaUpdateId) return false
 
         return true
@@ -35,6 +39,8 @@ public class CreateOtaUpdateRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
+        public var otaUpdateFile: OtaUpdateFile? = null
+
         public var otaUpdateId: String? = null
 
         @PublishedApi
@@ -42,6 +48,7 @@ public class CreateOtaUpdateRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal constructor(x: CreateOtaUpdateRequest) : this() {
+            this.otaUpdateFile = x.otaUpdateFile
             this.otaUpdateId = x.otaUpdateId
         }
 
