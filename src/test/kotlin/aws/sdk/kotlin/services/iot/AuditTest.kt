@@ -12,6 +12,7 @@ import aws.sdk.kotlin.services.iot.model.DescribeScheduledAuditRequest
 import aws.sdk.kotlin.services.iot.model.EventType
 import aws.sdk.kotlin.services.iot.model.InternalFailureException
 import aws.sdk.kotlin.services.iot.model.InvalidRequestException
+import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.LimitExceededException
 import aws.sdk.kotlin.services.iot.model.ListAuditTasksRequest
 import aws.sdk.kotlin.services.iot.model.ListDetectMitigationActionsTasksRequest
@@ -35,8 +36,10 @@ import aws.sdk.kotlin.services.iot.serde.DescribeAuditFindingOperationDeserializ
 import aws.sdk.kotlin.services.iot.serde.DescribeAuditFindingOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.DescribeScheduledAuditOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.DescribeScheduledAuditOperationSerializer
+import aws.sdk.kotlin.services.iot.serde.ListAuditMitigationActionsExecutionsOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListAuditTasksOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListAuditTasksOperationSerializer
+import aws.sdk.kotlin.services.iot.serde.ListDetectMitigationActionsTasksOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListDetectMitigationActionsTasksOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.StartAuditMitigationActionsTaskOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.UpdateEventConfigurationsOperationDeserializer
@@ -219,6 +222,19 @@ class AuditTest {
         assertEquals(HttpMethod.GET, request.method)
         assertEquals("/detect/mitigationactions/tasks", request.path)
         assertEquals("endTime=2023-11-14T23%3A13%3A20Z&maxResults=5&nextToken=t&startTime=2023-11-14T22%3A13%3A20Z", request.query)
+        assertFailsWith<IotException> { ListDetectMitigationActionsTasksOperationDeserializer().response(500, """{"message":"down"}""") }
+    }
+
+    @Test
+    fun listAuditMitigationActionsExecutions() {
+        val deserializer = ListAuditMitigationActionsExecutionsOperationDeserializer()
+        val response = deserializer.response(
+            200,
+            """{"actionsExecutions":[{"taskId":"t1","actionName":"a1"},{"taskId":"t1","actionName":"a2"}],"nextToken":"n"}""",
+        )
+        assertEquals(listOf("a1", "a2"), response.actionsExecutions?.map { it.actionName })
+        assertEquals("n", response.nextToken)
+        assertFailsWith<ResourceNotFoundException> { deserializer.response(404, """{"__type":"ResourceNotFoundException"}""") }
     }
 
     @Test

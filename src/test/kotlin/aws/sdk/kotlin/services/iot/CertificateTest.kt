@@ -9,6 +9,7 @@ import aws.sdk.kotlin.services.iot.model.CreateKeysAndCertificateRequest
 import aws.sdk.kotlin.services.iot.model.DescribeCaCertificateRequest
 import aws.sdk.kotlin.services.iot.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.iot.model.EncryptionType
+import aws.sdk.kotlin.services.iot.model.InvalidRequestException
 import aws.sdk.kotlin.services.iot.model.ListOutgoingCertificatesRequest
 import aws.sdk.kotlin.services.iot.model.TransferCertificateRequest
 import aws.sdk.kotlin.services.iot.model.UpdateCertificateRequest
@@ -27,6 +28,7 @@ import aws.sdk.kotlin.services.iot.serde.DescribeCertificateOperationDeserialize
 import aws.sdk.kotlin.services.iot.serde.DescribeCertificateOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.DescribeCertificateProviderOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListCACertificatesOperationDeserializer
+import aws.sdk.kotlin.services.iot.serde.ListCertificatesByCAOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListOutgoingCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListOutgoingCertificatesOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.TransferCertificateOperationDeserializer
@@ -39,6 +41,7 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 
@@ -144,6 +147,13 @@ class CertificateTest {
         val response = ListCACertificatesOperationDeserializer().response(200, """{"certificates":[{},{}],"nextMarker":"m"}""")
         assertEquals(2, response.certificates?.size)
         assertEquals("m", response.nextMarker)
+    }
+
+    @Test
+    fun listCertificatesByCA() {
+        assertFailsWith<InvalidRequestException> {
+            ListCertificatesByCAOperationDeserializer().response(400, """{"__type":"InvalidRequestException","message":"bad"}""")
+        }
     }
 
     @Test

@@ -2,20 +2,13 @@ package aws.sdk.kotlin.services.iot
 
 import aws.sdk.kotlin.services.iot.model.AuditMitigationActionsTaskMetadata
 import aws.sdk.kotlin.services.iot.model.AuditTaskMetadata
-import aws.sdk.kotlin.services.iot.model.Certificate
-import aws.sdk.kotlin.services.iot.model.CommandExecutionSummary
 import aws.sdk.kotlin.services.iot.model.CommandSummary
-import aws.sdk.kotlin.services.iot.model.DetectMitigationActionsTaskSummary
 import aws.sdk.kotlin.services.iot.model.ListAuditMitigationActionsTasksResponse
 import aws.sdk.kotlin.services.iot.model.ListAuditTasksResponse
 import aws.sdk.kotlin.services.iot.model.ListCertificatesByCaResponse
-import aws.sdk.kotlin.services.iot.model.ListCommandExecutionsResponse
 import aws.sdk.kotlin.services.iot.model.ListCommandsResponse
-import aws.sdk.kotlin.services.iot.model.ListDetectMitigationActionsTasksResponse
 import aws.sdk.kotlin.services.iot.model.ListProvisioningTemplatesResponse
-import aws.sdk.kotlin.services.iot.model.ListTopicRuleDestinationsResponse
 import aws.sdk.kotlin.services.iot.model.ProvisioningTemplateSummary
-import aws.sdk.kotlin.services.iot.model.TopicRuleDestinationSummary
 import aws.sdk.kotlin.services.iot.paginators.CertificatesCollector
 import aws.sdk.kotlin.services.iot.paginators.CommandExecutionsCollector
 import aws.sdk.kotlin.services.iot.paginators.CommandsCollector
@@ -24,6 +17,10 @@ import aws.sdk.kotlin.services.iot.paginators.TasksTransformCollector1
 import aws.sdk.kotlin.services.iot.paginators.TasksTransformCollector2
 import aws.sdk.kotlin.services.iot.paginators.TasksTransformCollector3
 import aws.sdk.kotlin.services.iot.paginators.TemplatesTransformCollector1
+import aws.sdk.kotlin.services.iot.serde.ListCertificatesByCAOperationDeserializer
+import aws.sdk.kotlin.services.iot.serde.ListCommandExecutionsOperationDeserializer
+import aws.sdk.kotlin.services.iot.serde.ListDetectMitigationActionsTasksOperationDeserializer
+import aws.sdk.kotlin.services.iot.serde.ListTopicRuleDestinationsOperationDeserializer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.runBlocking
@@ -39,18 +36,17 @@ class CollectorsTest {
 
     @Test
     fun certificates() {
-        val a = Certificate { certificateId = "a" }
-        val b = Certificate { certificateId = "b" }
-        val pages = listOf(ListCertificatesByCaResponse { certificates = listOf(a) }, ListCertificatesByCaResponse {}, ListCertificatesByCaResponse { certificates = listOf(b) })
-        assertEquals(listOf(a, b), flatten(pages) { CertificatesCollector(it) })
+        val pages = listOf(
+            ListCertificatesByCAOperationDeserializer().response(200, """{"certificates":[{"certificateId":"a"},{"certificateId":"b"}]}"""),
+            ListCertificatesByCaResponse {},
+        )
+        assertEquals(listOf("a", "b"), flatten(pages) { CertificatesCollector(it) }.map { it.certificateId })
     }
 
     @Test
     fun commandExecutions() {
-        val a = CommandExecutionSummary { executionId = "1" }
-        val b = CommandExecutionSummary { executionId = "2" }
-        val pages = listOf(ListCommandExecutionsResponse { commandExecutions = listOf(a) }, ListCommandExecutionsResponse { commandExecutions = listOf(b) })
-        assertEquals(listOf(a, b), flatten(pages) { CommandExecutionsCollector(it) })
+        val page = ListCommandExecutionsOperationDeserializer().response(200, """{"commandExecutions":[{"executionId":"1"},{"executionId":"2"}]}""")
+        assertEquals(listOf("1", "2"), flatten(listOf(page)) { CommandExecutionsCollector(it) }.map { it.executionId })
     }
 
     @Test
@@ -63,10 +59,8 @@ class CollectorsTest {
 
     @Test
     fun destinationSummaries() {
-        val a = TopicRuleDestinationSummary { arn = "a" }
-        val b = TopicRuleDestinationSummary { arn = "b" }
-        val pages = listOf(ListTopicRuleDestinationsResponse { destinationSummaries = listOf(a) }, ListTopicRuleDestinationsResponse { destinationSummaries = listOf(b) })
-        assertEquals(listOf(a, b), flatten(pages) { DestinationSummariesCollector(it) })
+        val page = ListTopicRuleDestinationsOperationDeserializer().response(200, """{"destinationSummaries":[{"arn":"a"},{"arn":"b"}]}""")
+        assertEquals(listOf("a", "b"), flatten(listOf(page)) { DestinationSummariesCollector(it) }.map { it.arn })
     }
 
     @Test
@@ -85,10 +79,8 @@ class CollectorsTest {
 
     @Test
     fun detectMitigationActionsTasks() {
-        val a = DetectMitigationActionsTaskSummary { taskId = "1" }
-        val b = DetectMitigationActionsTaskSummary { taskId = "2" }
-        val pages = listOf(ListDetectMitigationActionsTasksResponse { tasks = listOf(a) }, ListDetectMitigationActionsTasksResponse { tasks = listOf(b) })
-        assertEquals(listOf(a, b), flatten(pages) { TasksTransformCollector3(it) })
+        val page = ListDetectMitigationActionsTasksOperationDeserializer().response(200, """{"tasks":[{"taskId":"1"},{"taskId":"2"}]}""")
+        assertEquals(listOf("1", "2"), flatten(listOf(page)) { TasksTransformCollector3(it) }.map { it.taskId })
     }
 
     @Test

@@ -6,14 +6,17 @@ import aws.sdk.kotlin.services.iot.model.GetCommandExecutionRequest
 import aws.sdk.kotlin.services.iot.model.ListCommandExecutionsRequest
 import aws.sdk.kotlin.services.iot.model.SortOrder
 import aws.sdk.kotlin.services.iot.model.TimeFilter
+import aws.sdk.kotlin.services.iot.model.ValidationException
 import aws.sdk.kotlin.services.iot.serde.GetCommandExecutionOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetCommandExecutionOperationSerializer
+import aws.sdk.kotlin.services.iot.serde.ListCommandExecutionsOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListCommandExecutionsOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.ListCommandsOperationDeserializer
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
 class CommandTest {
@@ -64,6 +67,9 @@ class CommandTest {
                 """"sortOrder":"ASCENDING","status":"SUCCEEDED","targetArn":"arn:t1"}""",
             request.json,
         )
+        assertFailsWith<ValidationException> {
+            ListCommandExecutionsOperationDeserializer().response(400, """{"__type":"ValidationException","message":"bad"}""")
+        }
     }
 
     @Test

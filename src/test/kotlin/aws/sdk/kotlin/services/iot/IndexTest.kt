@@ -4,14 +4,19 @@ import aws.sdk.kotlin.services.iot.model.BucketsAggregationType
 import aws.sdk.kotlin.services.iot.model.GetBucketsAggregationRequest
 import aws.sdk.kotlin.services.iot.model.GetCardinalityRequest
 import aws.sdk.kotlin.services.iot.model.GetStatisticsRequest
+import aws.sdk.kotlin.services.iot.model.IndexNotReadyException
+import aws.sdk.kotlin.services.iot.model.IotException
+import aws.sdk.kotlin.services.iot.serde.GetBucketsAggregationOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetBucketsAggregationOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.GetCardinalityOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetCardinalityOperationSerializer
+import aws.sdk.kotlin.services.iot.serde.GetIndexingConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetStatisticsOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetStatisticsOperationSerializer
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 
 class IndexTest {
     @Test
@@ -29,6 +34,10 @@ class IndexTest {
         assertEquals("/indices/buckets", request.path)
         assertEquals("application/json", request.headers["Content-Type"])
         assertEquals("""{"aggregationField":"f","bucketsAggregationType":{},"indexName":"i","queryString":"q","queryVersion":"v"}""", request.json)
+        val deserializer = GetBucketsAggregationOperationDeserializer()
+        val response = deserializer.response(200, """{"buckets":[{"keyValue":"a","count":2},{"keyValue":"b","count":1}]}""")
+        assertEquals(listOf("a" to 2, "b" to 1), response.buckets?.map { it.keyValue to it.count })
+        assertFailsWith<IndexNotReadyException> { deserializer.response(400, """{"__type":"IndexNotReadyException"}""") }
     }
 
     @Test
@@ -63,5 +72,17 @@ class IndexTest {
         assertEquals(1.0, statistics.minimum)
         assertEquals(2.0, statistics.maximum)
         assertEquals(4.5, statistics.sum)
+    }
+
+    @Test
+    fun getIndexingConfiguration() {
+        val deserializer = GetIndexingConfigurationOperationDeserializer()
+        val response = deserializer.response(
+            200,
+            """{"thingIndexingConfiguration":{"thingIndexingMode":"REGISTRY"},"thingGroupIndexingConfiguration":{"thingGroupIndexingMode":"ON"}}""",
+        )
+        assertEquals("REGISTRY", response.thingIndexingConfiguration?.thingIndexingMode?.value)
+        assertEquals("ON", response.thingGroupIndexingConfiguration?.thingGroupIndexingMode?.value)
+        assertFailsWith<IotException> { deserializer.response(500, """{"__type":"InternalFailureException","message":"down"}""") }
     }
 }

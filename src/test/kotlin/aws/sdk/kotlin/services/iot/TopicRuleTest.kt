@@ -6,12 +6,14 @@ import aws.sdk.kotlin.services.iot.model.GetV2LoggingOptionsRequest
 import aws.sdk.kotlin.services.iot.model.ListTopicRulesRequest
 import aws.sdk.kotlin.services.iot.model.ListV2LoggingLevelsRequest
 import aws.sdk.kotlin.services.iot.model.LogTargetType
+import aws.sdk.kotlin.services.iot.model.UnauthorizedException
 import aws.sdk.kotlin.services.iot.serde.GetTopicRuleDestinationOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetTopicRuleDestinationOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.GetTopicRuleOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetTopicRuleOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.GetV2LoggingOptionsOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.GetV2LoggingOptionsOperationSerializer
+import aws.sdk.kotlin.services.iot.serde.ListTopicRuleDestinationsOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListTopicRulesOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.ListTopicRulesOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.ListV2LoggingLevelsOperationDeserializer
@@ -19,6 +21,7 @@ import aws.sdk.kotlin.services.iot.serde.ListV2LoggingLevelsOperationSerializer
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
 class TopicRuleTest {
@@ -106,5 +109,12 @@ class TopicRuleTest {
         val response = ListV2LoggingLevelsOperationDeserializer().response(200, """{"logTargetConfigurations":[{}],"nextToken":"n"}""")
         assertEquals("n", response.nextToken)
         assertEquals(1, response.logTargetConfigurations?.size)
+    }
+
+    @Test
+    fun listTopicRuleDestinations() {
+        assertFailsWith<UnauthorizedException> {
+            ListTopicRuleDestinationsOperationDeserializer().response(401, """{"__type":"UnauthorizedException","message":"no"}""")
+        }
     }
 }

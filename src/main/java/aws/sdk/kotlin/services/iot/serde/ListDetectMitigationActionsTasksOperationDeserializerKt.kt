@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.iot.serde
+
+import aws.sdk.kotlin.services.iot.model.DetectMitigationActionsTaskSummary
+import aws.sdk.kotlin.services.iot.model.IotException
+import aws.sdk.kotlin.services.iot.model.ListDetectMitigationActionsTasksResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun throwListDetectMitigationActionsTasksError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw IotException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    val ex = IotException(errorDetails.message)
+
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeListDetectMitigationActionsTasksOperationBody(builder: ListDetectMitigationActionsTasksResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val TASKS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tasks"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TASKS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                TASKS_DESCRIPTOR.index -> builder.tasks = deserializer.deserializeList(TASKS_DESCRIPTOR) {
+                    val col0 = mutableListOf<DetectMitigationActionsTaskSummary>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) { deserializeDetectMitigationActionsTaskSummaryDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'tasks'.") }
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

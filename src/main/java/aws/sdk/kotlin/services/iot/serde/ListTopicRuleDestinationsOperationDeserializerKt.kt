@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.iot.serde
+
+import aws.sdk.kotlin.services.iot.model.IotException
+import aws.sdk.kotlin.services.iot.model.ListTopicRuleDestinationsResponse
+import aws.sdk.kotlin.services.iot.model.TopicRuleDestinationSummary
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun throwListTopicRuleDestinationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw IotException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    val ex = when (errorDetails.code) {
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeListTopicRuleDestinationsOperationBody(builder: ListTopicRuleDestinationsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val DESTINATIONSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("destinationSummaries"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESTINATIONSUMMARIES_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                DESTINATIONSUMMARIES_DESCRIPTOR.index -> builder.destinationSummaries = deserializer.deserializeList(DESTINATIONSUMMARIES_DESCRIPTOR) {
+                    val col0 = mutableListOf<TopicRuleDestinationSummary>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) { deserializeTopicRuleDestinationSummaryDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'destinationSummaries'.") }
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
