@@ -17,6 +17,7 @@ import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertNotEquals
 import kotlin.test.assertNotNull
 
 class CommandTest {
@@ -45,6 +46,13 @@ class CommandTest {
         assertEquals(true, response.result?.get("out")?.b)
         assertEquals("OK", response.statusReason?.reasonCode)
         assertEquals("fine", response.statusReason?.reasonDescription)
+    }
+
+    @Test
+    fun getCommandExecutionHashesResult() {
+        val done = GetCommandExecutionOperationDeserializer().response(200, """{"executionId":"e1","result":{"out":{"S":"done"}}}""")
+        val failed = GetCommandExecutionOperationDeserializer().response(200, """{"executionId":"e1","result":{"out":{"S":"failed"}}}""")
+        assertNotEquals(done.hashCode(), failed.hashCode())
     }
 
     @Test

@@ -48,7 +48,7 @@ public class GetCommandExecutionResponse private constructor(builder: Builder) {
         result = 31 * result + (executionTimeoutSeconds?.hashCode() ?: 0)
         result = 31 * result + (lastUpdatedAt?.hashCode() ?: 0)
         result = 31 * result + (parameters?.hashCode() ?: 0)
-        result = 31 * result + (result?.hashCode() ?: 0)
+        result = 31 * result + (this.result?.hashCode() ?: 0)
         result = 31 * result + (startedAt?.hashCode() ?: 0)
         result = 31 * result + (status?.hashCode() ?: 0)
         result = 31 * result + (statusReason?.hashCode() ?: 0)
