@@ -90,7 +90,7 @@ internal fun serializeCreateDomainConfigurationOperationBody(context: ExecutionC
             listField(TAGS_DESCRIPTOR) {
                 for (item in list) {
                     // Each tag becomes its own nested object through serializeTagDocument.
-                    serializeSdkSerializable(item.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(item, ::serializeTagDocument))
                 }
             }
         }
