@@ -18,9 +18,9 @@ class CreateMitigationActionOperationSerializer : HttpSerializer.NonStreaming<Cr
         // The fixed segments use path encoding and the name uses label encoding, for example
         // /mitigationactions/actions/<encoded name>.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("mitigationactions"))
-            add(PercentEncoding.path.encode("actions"))
-            add(PercentEncoding.smithyLabel.encode(input.actionName))
+            add(PercentEncoding.Path.encode("mitigationactions"))
+            add(PercentEncoding.Path.encode("actions"))
+            add(PercentEncoding.SmithyLabel.encode(input.actionName))
         }
         val payload = serializeCreateMitigationActionOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
