@@ -15,8 +15,8 @@ internal class DeleteAuthorizerOperationSerializer : HttpSerializer.NonStreaming
             if (input.authorizerName == null) throw IllegalArgumentException("authorizerName is bound to the URI and must not be null")
             // Each add() is one segment. For example, the name "a b" gives /authorizer/a%20b.
             builder.url.path.encodedSegments {
-                add(PercentEncoding.path.encode("authorizer"))
-                add(PercentEncoding.smithyLabel.encode(input.authorizerName))
+                add(PercentEncoding.Path.encode("authorizer"))
+                add(PercentEncoding.SmithyLabel.encode(input.authorizerName))
             }
         return builder
     }
