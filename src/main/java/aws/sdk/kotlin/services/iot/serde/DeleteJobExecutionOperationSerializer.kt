@@ -16,23 +16,23 @@ internal class DeleteJobExecutionOperationSerializer : HttpSerializer.NonStreami
             // Segment order defines the route. Example: thingName "lamp", jobId "j1",
             // executionNumber 7 give /things/lamp/jobs/j1/executionNumber/7.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("things"))
+                add(PercentEncoding.Path.encode("things"))
                 // Each label is required. A null value throws IllegalArgumentException before
                 // anything is sent.
                 val thingNameBinding = requireNotNull(input.thingName) { "thingName is bound to the URI and must not be null" }
-                add(PercentEncoding.smithyLabel.encode(thingNameBinding))
-                add(PercentEncoding.path.encode("jobs"))
+                add(PercentEncoding.SmithyLabel.encode(thingNameBinding))
+                add(PercentEncoding.Path.encode("jobs"))
                 val jobIdBinding = requireNotNull(input.jobId) { "jobId is bound to the URI and must not be null" }
-                add(PercentEncoding.smithyLabel.encode(jobIdBinding))
+                add(PercentEncoding.SmithyLabel.encode(jobIdBinding))
                 // This is a literal segment, distinct from the numeric label that follows it.
-                add(PercentEncoding.path.encode("executionNumber"))
+                add(PercentEncoding.Path.encode("executionNumber"))
                 val numberBinding = requireNotNull(input.executionNumber) { "executionNumber is bound to the URI and must not be null" }
                 // The number is turned into decimal text before it is label-encoded.
-                add(PercentEncoding.smithyLabel.encode(numberBinding.toString()))
+                add(PercentEncoding.SmithyLabel.encode(numberBinding.toString()))
             }
             // Values are given decoded and encoded when rendered. Each parameter appears only when
             // it is non-null.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 if (input.force != null) {
                     val forceBinding = checkNotNull(input.force) { "force should not be null" }
                     run {
