@@ -28,7 +28,7 @@ internal fun throwDescribeAuditFindingError(context: ExecutionContext, call: Htt
         deserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = IotException("Failed to parse response as 'restJson1' error", ex)
-            e.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     val exception = when (details.code) {
@@ -38,7 +38,7 @@ internal fun throwDescribeAuditFindingError(context: ExecutionContext, call: Htt
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
         else -> IotException(details.message)
     }
-    exception.setAseErrorMetadata(wrappedResponse, details)
+    setAseErrorMetadata(exception, wrappedResponse, details)
     throw exception
 }
 
