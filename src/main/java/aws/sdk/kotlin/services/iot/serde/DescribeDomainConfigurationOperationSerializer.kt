@@ -17,10 +17,10 @@ class DescribeDomainConfigurationOperationSerializer : HttpSerializer.NonStreami
             // any request is built.
             require(input.domainConfigurationName != null) { "domainConfigurationName is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("domainConfigurations"))
+                add(PercentEncoding.Path.encode("domainConfigurations"))
                 // Label encoding keeps the name in one segment. For example, "a/b" becomes "a%2Fb"
                 // rather than two segments.
-                add(PercentEncoding.smithyLabel.encode(input.domainConfigurationName))
+                add(PercentEncoding.SmithyLabel.encode(input.domainConfigurationName))
             }
         }
         return builder
