@@ -18,7 +18,7 @@ class ListSecurityProfilesForTargetOperationSerializer : HttpSerializer.NonStrea
         
         builder.url.path.encoded = "/security-profiles-for-target"
         // Values are added in decoded form and percent-encoded when the URL is built.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // Numbers and booleans are sent as their string form, for example 25 becomes "25" and
             // true becomes "true".
             input.maxResults?.let { headerValue ->
