@@ -17,7 +17,7 @@ internal class ListTopicRulesOperationSerializer : HttpSerializer.NonStreaming<L
         builder.url.path.encoded = "/rules"
         // A parameter is added only when its field is set, so null fields are left out rather than
         // sent empty. Values are passed decoded and encoded by the smithyLabel rules.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // Numbers and booleans are sent as their toString() text, e.g. maxResults 25 becomes
             // "25" and ruleDisabled true becomes "true".
             input.maxResults?.let { add("maxResults", it.toString()) }
