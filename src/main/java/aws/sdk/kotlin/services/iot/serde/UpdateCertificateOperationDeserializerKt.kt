@@ -21,7 +21,7 @@ internal fun throwUpdateCertificateError(context: ExecutionContext, call: HttpCa
         // If the error body or headers cannot be parsed, the original exception is kept as the
         // cause. Metadata is set without error details.
         throw IotException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Codes must match exactly. An unknown code falls back to a plain IotException carrying the
@@ -37,6 +37,6 @@ internal fun throwUpdateCertificateError(context: ExecutionContext, call: HttpCa
         else -> IotException(errorDetails.message)
     }
     // Metadata is attached in every branch before the throw.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
