@@ -26,7 +26,7 @@ internal fun throwUpdateCertificateProviderError(context: ExecutionContext, call
     } catch (ex: Exception) {
         // A parse failure keeps the cause and sets metadata with null details.
         throw IotException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Codes are matched exactly. Anything else becomes a generic IotException with the service
@@ -41,7 +41,7 @@ internal fun throwUpdateCertificateProviderError(context: ExecutionContext, call
         else -> IotException(errorDetails.message)
     }
     // Metadata is set on whichever exception was chosen, before it is thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
