@@ -29,13 +29,13 @@ internal fun throwDeleteBillingGroupError(context: ExecutionContext, call: HttpC
         // Only these four codes map to modeled exceptions. Any other code becomes a plain
         // IotException with the parsed message.
         val e = when (errorDetails.code) {
-            "VersionConflictException" -> VersionConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            "VersionConflictException" -> VersionConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-            "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
             else -> IotException(errorDetails.message)
         }

@@ -29,10 +29,10 @@ internal fun throwDeleteDynamicThingGroupError(context: ExecutionContext, call: 
     // Error codes not listed here fall back to a plain IotException that carries only the server
     // message.
     val exception = when (errorDetails.code) {
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
-        "VersionConflictException" -> VersionConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "VersionConflictException" -> VersionConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IotException(errorDetails.message)
     }
 

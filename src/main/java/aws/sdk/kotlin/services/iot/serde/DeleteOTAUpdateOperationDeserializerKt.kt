@@ -34,51 +34,49 @@ internal fun throwDeleteOtaUpdateError(context: ExecutionContext, call: HttpCall
     when (errorDetails.code) {
         "VersionConflictException" -> {
             val deserializer = VersionConflictExceptionDeserializer()
-            // The cast throws ClassCastException if a deserializer ever returns something other
-            // than an IotException.
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "UnauthorizedException" -> {
             val deserializer = UnauthorizedExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "InternalFailureException" -> {
             val deserializer = InternalFailureExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "ThrottlingException" -> {
             val deserializer = ThrottlingExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

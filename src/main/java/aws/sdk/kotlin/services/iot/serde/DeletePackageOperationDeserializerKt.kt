@@ -30,23 +30,21 @@ internal fun throwDeletePackageError(context: ExecutionContext, call: HttpCall, 
     when (errorDetails.code) {
         "ThrottlingException" -> {
             val deserializer = ThrottlingExceptionDeserializer()
-            // The cast throws ClassCastException if the deserializer returns anything other than
-            // an IotException.
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "InternalServerException" -> {
             val deserializer = InternalServerExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
 
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall, payload) as IotException
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

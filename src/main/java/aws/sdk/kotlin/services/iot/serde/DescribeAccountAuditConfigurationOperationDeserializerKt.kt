@@ -43,8 +43,8 @@ internal fun throwDescribeAccountAuditConfigurationError(context: ExecutionConte
     // Only InternalFailure and Throttling get typed exceptions here. Any other code, or a missing
     // one, becomes a generic IotException carrying the server message.
     val exception = when (details.code) {
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IotException(details.message)
     }
     // Uses the wrapped response so the attached metadata still has the body bytes.

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.iot.serde
 import aws.sdk.kotlin.services.iot.model.DescribeJobTemplateResponse
 import aws.sdk.kotlin.services.iot.model.IotException
 import aws.sdk.kotlin.services.iot.model.MaintenanceWindow
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -56,14 +55,14 @@ internal fun throwDescribeJobTemplateError(
     // Each match throws, so control reaches the generic throw below only for codes not listed
     // here.
     when (errorDetails.code) {
-        "InternalFailureException" -> throw (InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
-        "ThrottlingException" -> throw (ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
-        "InvalidRequestException" -> throw (InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
-        "ResourceNotFoundException" -> throw (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
+        "InternalFailureException" -> throw InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ThrottlingException" -> throw ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InvalidRequestException" -> throw InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 
     // Unrecognised codes still carry the server message and error metadata.
-    throw IotException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, (errorDetails as AwsErrorDetails)) }
+    throw IotException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 /**

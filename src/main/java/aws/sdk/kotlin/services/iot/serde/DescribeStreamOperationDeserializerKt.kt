@@ -35,15 +35,14 @@ internal fun throwDescribeStreamError(operationInvocationCtx: ExecutionContext, 
         throw err
     }
 
-    // Codes not listed fall back to a plain IotException with the parsed message. Each cast relies
-    // on the modeled error being an IotException subtype.
+    // Codes not listed fall back to a plain IotException with the parsed message.
     val err: IotException = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
         else -> IotException(errorDetails.message)
     }
 

@@ -38,22 +38,22 @@ internal fun throwDescribeThingGroupError(operationInvocationCtx: ExecutionConte
     // through to the generic exception below.
     when (errorDetails.code) {
         "InternalFailureException" -> {
-            val err = InternalFailureExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
+            val err = InternalFailureExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ThrottlingException" -> {
-            val err = ThrottlingExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
+            val err = ThrottlingExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InvalidRequestException" -> {
-            val err = InvalidRequestExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
+            val err = InvalidRequestExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload) as IotException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(operationInvocationCtx, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }

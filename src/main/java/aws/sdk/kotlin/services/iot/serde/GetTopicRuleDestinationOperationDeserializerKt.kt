@@ -42,24 +42,22 @@ internal fun throwGetTopicRuleDestinationError(
         "InternalException" -> {
             val deserializer = InternalExceptionDeserializer()
             val cause = deserializer.deserialize(context, wrappedCall, payload)
-            // The cast assumes each error deserializer returns an IotException subtype. Otherwise
-            // it throws ClassCastException instead.
-            throw (cause as IotException).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+            throw cause.apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
             val cause = deserializer.deserialize(context, wrappedCall, payload)
-            throw (cause as IotException).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+            throw cause.apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         "UnauthorizedException" -> {
             val deserializer = UnauthorizedExceptionDeserializer()
             val cause = deserializer.deserialize(context, wrappedCall, payload)
-            throw (cause as IotException).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+            throw cause.apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
             val cause = deserializer.deserialize(context, wrappedCall, payload)
-            throw (cause as IotException).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+            throw cause.apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         else -> {
         }

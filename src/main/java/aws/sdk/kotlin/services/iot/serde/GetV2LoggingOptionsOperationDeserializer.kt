@@ -64,19 +64,19 @@ internal fun throwGetV2LoggingOptionsError(context: ExecutionContext, call: Http
     when (errorDetails.code) {
         "InternalException" -> {
             val deserializer = InternalExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as IotException).also {
+            throw deserializer.deserialize(context, wrappedCall, payload).also {
                 setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
         }
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as IotException).also {
+            throw deserializer.deserialize(context, wrappedCall, payload).also {
                 setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
         }
         "NotConfiguredException" -> {
             val deserializer = NotConfiguredExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as IotException).also {
+            throw deserializer.deserialize(context, wrappedCall, payload).also {
                 setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
         }

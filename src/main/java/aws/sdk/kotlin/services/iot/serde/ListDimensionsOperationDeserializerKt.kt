@@ -37,9 +37,9 @@ internal fun throwListDimensionsError(context: ExecutionContext, call: HttpCall,
     }
     // A missing error code matches no case and falls through to the generic branch.
     when (errorDetails.code ?: "") {
-        "InternalFailureException" -> throw (InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "ThrottlingException" -> throw (ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "InvalidRequestException" -> throw (InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InternalFailureException" -> throw InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ThrottlingException" -> throw ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InvalidRequestException" -> throw InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> {
             // Unrecognised codes still give an IotException carrying the server message and error
             // metadata.

@@ -47,19 +47,19 @@ internal fun throwListOtaUpdatesError(
     // errors still surface.
     val exception = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "InternalFailureException" -> InternalFailureExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "ThrottlingException" -> ThrottlingExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         else -> IotException(errorDetails.message)
     }

@@ -46,19 +46,19 @@ internal fun throwListOutgoingCertificatesError(
     // Any code not matched here becomes a generic IotException with the service-supplied message.
     val exception = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "InternalFailureException" -> InternalFailureExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "ThrottlingException" -> ThrottlingExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer()
-            .deserialize(context, wrappedCall, payload) as IotException
+            .deserialize(context, wrappedCall, payload)
 
         else -> IotException(errorDetails.message)
     }

@@ -40,22 +40,22 @@ internal fun throwListSecurityProfilesError(context: ExecutionContext, call: Htt
     // the fallback below.
     when (errorDetails.code) {
         "InternalFailureException" -> {
-            val err = InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val err = InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(response, errorDetails)
             throw err
         }
         "ThrottlingException" -> {
-            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(response, errorDetails)
             throw err
         }
         "InvalidRequestException" -> {
-            val err = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val err = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(response, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(response, errorDetails)
             throw err
         }

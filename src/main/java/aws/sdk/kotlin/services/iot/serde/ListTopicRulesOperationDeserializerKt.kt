@@ -39,22 +39,22 @@ internal fun throwListTopicRulesError(context: ExecutionContext, call: HttpCall,
 
     when (errorDetails.code) {
         "InternalException" -> {
-            val baseErr = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
         "ServiceUnavailableException" -> {
-            val baseErr = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
         "UnauthorizedException" -> {
-            val baseErr = UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
         "InvalidRequestException" -> {
-            val baseErr = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }

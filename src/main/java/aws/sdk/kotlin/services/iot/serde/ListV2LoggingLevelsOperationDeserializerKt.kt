@@ -38,22 +38,22 @@ internal fun throwListV2LoggingLevelsError(context: ExecutionContext, call: Http
 
     when (errorDetails.code) {
         "InternalException" -> {
-            val baseErr = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
         "ServiceUnavailableException" -> {
-            val baseErr = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
         "NotConfiguredException" -> {
-            val baseErr = NotConfiguredExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = NotConfiguredExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
         "InvalidRequestException" -> {
-            val baseErr = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotException
+            val baseErr = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }
