@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class IndexNotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<IndexNotReadyException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IndexNotReadyException {
-        val response = call.response
         val builder = IndexNotReadyException.Builder()
         // A missing body is allowed: the exception is still built, just without a message.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class NotConfiguredExceptionDeserializer : HttpDeserializer.NonStreaming<NotConfiguredException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NotConfiguredException {
-        val response = call.response
         val builder = NotConfiguredException.Builder()
         // With a null payload, the exception is built from the builder alone, with no message from
         // the body.

@@ -17,7 +17,6 @@ class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<Reso
      * both paths, before build.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         if (payload != null) {
             deserializeResourceNotFoundExceptionError(builder, payload)

@@ -17,7 +17,6 @@ class ResourceRegistrationFailureExceptionDeserializer : HttpDeserializer.NonStr
      * before build, whether or not a body was read.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceRegistrationFailureException {
-        val response = call.response
         val builder = ResourceRegistrationFailureException.Builder()
         if (payload != null) {
             deserializeResourceRegistrationFailureExceptionError(builder, payload)

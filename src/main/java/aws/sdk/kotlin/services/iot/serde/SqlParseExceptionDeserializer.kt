@@ -17,7 +17,6 @@ class SqlParseExceptionDeserializer : HttpDeserializer.NonStreaming<SqlParseExce
      * with message left unset.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SqlParseException {
-        val response = call.response
 
         val builder = SqlParseException.Builder()
 

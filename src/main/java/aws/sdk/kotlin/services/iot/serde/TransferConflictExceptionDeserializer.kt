@@ -10,7 +10,6 @@ internal class TransferConflictExceptionDeserializer : HttpDeserializer.NonStrea
      * This runs only on the error path and does not check the status itself.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TransferConflictException {
-        val response = call.response
         val builder = TransferConflictException.Builder()
         // With a null payload the exception is built with no message.
         if (payload != null) {
