@@ -19,8 +19,7 @@ internal fun throwDeleteStreamError(context: ExecutionContext, call: HttpCall, p
     } catch (err: Exception) {
         // A body that cannot be parsed as a restJson1 error still becomes an IotException, with
         // the parse failure as its cause and no error details.
-        val baseErrorMessage = "Failed to parse response as 'restJson1' error"
-        val e = IotException("$baseErrorMessage", err)
+        val e = IotException("Failed to parse response as 'restJson1' error", err)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }

@@ -19,8 +19,7 @@ internal fun throwDeleteThingGroupError(context: ExecutionContext, call: HttpCal
     } catch (err: Exception) {
         // An unparseable body still surfaces as an IotException, with the parse error as its cause
         // and no error details.
-        val baseErrorMessage = "Failed to parse response as 'restJson1' error"
-        val e = IotException("$baseErrorMessage", err)
+        val e = IotException("Failed to parse response as 'restJson1' error", err)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }

@@ -45,7 +45,6 @@ internal fun throwListAuditTasksError(context: ExecutionContext, call: HttpCall,
         // failure is its cause, and its metadata has no error details.
         throw IotException("Failed to parse response as 'restJson1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)
-            throw it
         }
     }
 

@@ -55,7 +55,6 @@ internal fun throwListAuthorizersError(context: ExecutionContext, call: HttpCall
         // details.
         throw IotException("Failed to parse response as 'restJson1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)
-            throw it
         }
     }
 

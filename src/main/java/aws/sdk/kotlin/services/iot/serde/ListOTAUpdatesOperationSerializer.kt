@@ -21,7 +21,7 @@ class ListOTAUpdatesOperationSerializer : HttpSerializer.NonStreaming<ListOtaUpd
                     add("maxResults", input.maxResults.toString())
                 }
                 if (input.nextToken != null) {
-                    add("nextToken", input.nextToken.toString())
+                    add("nextToken", input.nextToken)
                 }
                 if (input.otaUpdateStatus != null) {
                     // This sends the enum's wire string from value, not its Kotlin name.

@@ -27,7 +27,7 @@ class ListOutgoingCertificatesOperationSerializer :
                     add("isAscendingOrder", input.ascendingOrder.toString())
                 }
                 if (input.marker != null) {
-                    add("marker", input.marker.toString())
+                    add("marker", input.marker)
                 }
                 if (input.pageSize != null) {
                     add("pageSize", input.pageSize.toString())
