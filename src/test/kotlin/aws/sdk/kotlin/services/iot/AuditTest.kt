@@ -19,6 +19,7 @@ import aws.sdk.kotlin.services.iot.model.ListDetectMitigationActionsTasksRequest
 import aws.sdk.kotlin.services.iot.model.ResourceIdentifier
 import aws.sdk.kotlin.services.iot.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.iot.model.ThrottlingException
+import aws.sdk.kotlin.services.iot.model.UnauthorizedException
 import aws.sdk.kotlin.services.iot.model.UpdateEventConfigurationsRequest
 import aws.sdk.kotlin.services.iot.serde.CancelAuditMitigationActionsTaskOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.CancelAuditMitigationActionsTaskOperationSerializer
@@ -223,6 +224,9 @@ class AuditTest {
         assertEquals("/detect/mitigationactions/tasks", request.path)
         assertEquals("endTime=2023-11-14T23%3A13%3A20Z&maxResults=5&nextToken=t&startTime=2023-11-14T22%3A13%3A20Z", request.query)
         assertFailsWith<IotException> { ListDetectMitigationActionsTasksOperationDeserializer().response(500, """{"message":"down"}""") }
+        assertFailsWith<UnauthorizedException> {
+            ListDetectMitigationActionsTasksOperationDeserializer().response(401, """{"__type":"UnauthorizedException","message":"denied"}""")
+        }
     }
 
     @Test
