@@ -23,7 +23,15 @@ internal fun throwGetThingConnectivityDataError(context: ExecutionContext, call:
         }
     }
 
-    val ex = IotException(errorDetails.message)
+    val ex = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotException(errorDetails.message)
+    }
 
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
