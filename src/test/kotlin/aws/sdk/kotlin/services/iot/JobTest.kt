@@ -6,6 +6,7 @@ import aws.sdk.kotlin.services.iot.model.DeleteJobRequest
 import aws.sdk.kotlin.services.iot.model.DeleteJobTemplateRequest
 import aws.sdk.kotlin.services.iot.model.DescribeJobTemplateRequest
 import aws.sdk.kotlin.services.iot.model.PresignedUrlConfig
+import aws.sdk.kotlin.services.iot.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.iot.model.TimeoutConfig
 import aws.sdk.kotlin.services.iot.model.UpdateJobRequest
 import aws.sdk.kotlin.services.iot.serde.CreateJobTemplateOperationSerializer
@@ -23,6 +24,7 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
 class JobTest {
@@ -108,6 +110,9 @@ class JobTest {
         assertEquals("^a$", parameter.regex)
         assertEquals("a", parameter.example)
         assertEquals(true, parameter.optional)
+        assertFailsWith<ResourceNotFoundException> {
+            DescribeManagedJobTemplateOperationDeserializer().response(404, """{"__type":"ResourceNotFoundException","message":"gone"}""")
+        }
     }
 
     @Test

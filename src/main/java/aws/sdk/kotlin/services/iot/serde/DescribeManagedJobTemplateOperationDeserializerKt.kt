@@ -29,7 +29,13 @@ internal fun throwDescribeManagedJobTemplateError(context: ExecutionContext, cal
         }
     }
 
-    val ex = IotException(errorDetails.message)
+    val ex = when (errorDetails.code) {
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotException(errorDetails.message)
+    }
 
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
