@@ -5,8 +5,10 @@ import aws.sdk.kotlin.services.iot.model.ListPrincipalThingsRequest
 import aws.sdk.kotlin.services.iot.model.ListPrincipalThingsV2Request
 import aws.sdk.kotlin.services.iot.model.ListThingPrincipalsRequest
 import aws.sdk.kotlin.services.iot.model.ListThingTypesRequest
+import aws.sdk.kotlin.services.iot.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.iot.model.StartThingRegistrationTaskRequest
 import aws.sdk.kotlin.services.iot.model.ThingPrincipalType
+import aws.sdk.kotlin.services.iot.model.ThrottlingException
 import aws.sdk.kotlin.services.iot.serde.DeleteThingOperationDeserializer
 import aws.sdk.kotlin.services.iot.serde.DeleteThingOperationSerializer
 import aws.sdk.kotlin.services.iot.serde.DeleteThingTypeOperationDeserializer
@@ -23,6 +25,7 @@ import aws.sdk.kotlin.services.iot.serde.StartThingRegistrationTaskOperationSeri
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
 class ThingTest {
@@ -38,6 +41,9 @@ class ThingTest {
     @Test
     fun deleteThingType() {
         assertNotNull(DeleteThingTypeOperationDeserializer().response(200, "{}"))
+        assertFailsWith<ResourceNotFoundException> {
+            DeleteThingTypeOperationDeserializer().response(404, """{"__type":"ResourceNotFoundException","message":"gone"}""")
+        }
     }
 
     @Test
@@ -118,6 +124,9 @@ class ThingTest {
     @Test
     fun getThingConnectivityData() {
         assertNotNull(GetThingConnectivityDataOperationDeserializer().response(200, "{}"))
+        assertFailsWith<ThrottlingException> {
+            GetThingConnectivityDataOperationDeserializer().response(429, """{"__type":"ThrottlingException","message":"slow down"}""")
+        }
     }
 
     @Test
